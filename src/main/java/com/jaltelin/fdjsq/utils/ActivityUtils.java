@@ -22,6 +22,6 @@ public class ActivityUtils {
         } else {
             transaction.add(frameId, fragment);
         }
-        transaction.commit();
+        transaction.commitNow();
     }
 }

@@ -17,6 +17,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.jaltelin.fdjsq.R;
+import com.jaltelin.fdjsq.app.Constants;
 import com.jaltelin.fdjsq.base.BaseActivity;
 import com.jaltelin.fdjsq.utils.GlideEngine;
 import com.jaltelin.fdjsq.utils.SharedPreferencesUtil;
@@ -148,7 +149,7 @@ public class EditDataActivity extends BaseActivity {
 
         OkHttpClient client = new OkHttpClient ();
         Request request = new Request.Builder ()
-                .url ("http://203.0.113.10:8086/login/login")
+                .url (Constants.SERVER + "/login/login")
                 .post (body)
                 .build ();
 

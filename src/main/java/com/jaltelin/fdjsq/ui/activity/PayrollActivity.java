@@ -242,6 +242,7 @@ public class PayrollActivity extends BaseActivity {
             } else {
                 String[] split = total.split("%");
                 rate = split[0];
+                num = "0";
             }
 
             // accumulationFund1 is "x%"; the part before % is the housing fund rate.

@@ -126,7 +126,7 @@ public class FlowItemFragment extends Fragment {
 
 
 
-        HTTPCaller.getInstance().post(FlowListBean.class, "http://203.0.113.10:8086/tb/buying/strategy/list_condition",
+        HTTPCaller.getInstance().post(FlowListBean.class, Constants.SERVER + "/tb/buying/strategy/list_condition",
                 null, list, new RequestDataCallback<FlowListBean>() {
 
             @Override

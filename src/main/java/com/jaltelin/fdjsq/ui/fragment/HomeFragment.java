@@ -1179,7 +1179,7 @@ public class HomeFragment extends BaseFragment implements RadioGroup.OnCheckedCh
                             if (patternsType == 2) {
                                 accumulationRateAlgorithm.setText(rate + "%");
                             } else {
-                                double rate_double = MathematicsUtils.mul(Double.valueOf(letString + "") - 0.5, Double.valueOf(discount + ""));
+                                double rate_double = MathematicsUtils.mul(Double.valueOf(letString + "") - 0.5, Double.valueOf(discount + "") / 10);
                                 accumulationRateAlgorithm.setText(rate_double + "%");
                             }
 
@@ -1792,7 +1792,7 @@ public class HomeFragment extends BaseFragment implements RadioGroup.OnCheckedCh
                 bindAdListener(mTTAd);
 
                 startTime = System.currentTimeMillis();
-
+                mTTAd.render();
             }
         });
     }

@@ -46,6 +46,7 @@ public class UpdateInfoActivity extends BaseActivity {
         StatusBarUtil.transparencyBar(this);
         StatusBarUtil.StatusBarLightMode(this);
         titleToolbar.setText("修改昵称");
+        toolRight.setText("保存");
         for (InputFilter filter : edName.getFilters()) {
             if (filter instanceof InputFilter.LengthFilter) {
                 max = ((InputFilter.LengthFilter) filter).getMax();

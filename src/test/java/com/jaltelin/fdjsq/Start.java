@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,20 +40,21 @@ import java.util.Deque;
  * The app's start (not a test; see README): launches HomeActivity under Robolectric with the backend
  * stand-in running and Constants.SERVER pointed at it, plays the steps given in -Dsteps, then prints
  * what the screen on top shows.
- * Steps, separated by ';': click:TEXT (the visible view with that text, or its clickable parent),
+ * Steps, separated by ';': click:TEXT (the visible view with that text, or its clickable parent, or
+ * the link with that text),
  * click:@id, type:@id=TEXT, back, show (prints the screen at that point).
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
 
-    private final Deque<Activity> screens = new ArrayDeque<>();
+    private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
 
     @Test
     public void start() throws Exception {
         HttpServer server = BackendServer.start(0);
         Constants.SERVER = "http://127.0.0.1:" + server.getAddress().getPort();
         try {
-            screens.push(Robolectric.buildActivity(HomeActivity.class).setup().get());
+            screens.push(Robolectric.buildActivity(HomeActivity.class).setup());
             settle();
             String steps = System.getProperty("steps", "");
             for (String step : steps.split(";")) {
@@ -67,7 +71,7 @@ public class Start {
 
     private void play(String step) {
         System.out.println("> " + step);
-        Activity top = screens.peek();
+        Activity top = screens.peek().get();
         if (step.equals("back")) {
             top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
             top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
@@ -77,7 +81,17 @@ public class Start {
             String[] parts = step.substring(5).split("=", 2);
             ((EditText) find(parts[0])).setText(parts[1]);
         } else if (step.startsWith("click:")) {
-            View view = find(step.substring(6));
+            String what = step.substring(6);
+            View view = find(what);
+            if (view instanceof TextView && ((TextView) view).getText() instanceof Spanned) {
+                Spanned text = (Spanned) ((TextView) view).getText();
+                for (ClickableSpan link : text.getSpans(0, text.length(), ClickableSpan.class)) {
+                    if (text.subSequence(text.getSpanStart(link), text.getSpanEnd(link)).toString().equals(what)) {
+                        link.onClick(view);
+                        return;
+                    }
+                }
+            }
             while (!view.isClickable() && view.getParent() instanceof View) {
                 view = (View) view.getParent();
             }
@@ -93,14 +107,16 @@ public class Start {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        Intent next = shadowOf(screens.peek()).getNextStartedActivity();
+        Intent next = shadowOf(screens.peek().get()).getNextStartedActivity();
         if (next != null && next.getComponent() != null) {
             Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-            screens.push(Robolectric.buildActivity(type, next).setup().get());
+            screens.peek().pause().stop();
+            screens.push(Robolectric.buildActivity(type, next).setup());
             settle();
         }
-        while (screens.size() > 1 && screens.peek().isFinishing()) {
-            screens.pop();
+        while (screens.size() > 1 && screens.peek().get().isFinishing()) {
+            screens.pop().pause().stop().destroy();
+            screens.peek().restart().resume();
         }
     }
 
@@ -110,31 +126,35 @@ public class Start {
         return new View[]{
                 dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : null,
                 popup != null && popup.isShowing() ? popup.getContentView() : null,
-                screens.peek().getWindow().getDecorView()};
+                screens.peek().get().getWindow().getDecorView()};
     }
 
     private View find(String what) {
-        for (View root : roots()) {
-            View found = root == null ? null : what.startsWith("@")
-                    ? root.findViewById(root.getResources().getIdentifier(what.substring(1), "id", RuntimeEnvironment.getApplication().getPackageName()))
-                    : findText(root, what);
-            if (found != null) {
-                return found;
+        for (boolean link : new boolean[]{false, true}) {
+            for (View root : roots()) {
+                View found = root == null ? null : what.startsWith("@")
+                        ? root.findViewById(root.getResources().getIdentifier(what.substring(1), "id", RuntimeEnvironment.getApplication().getPackageName()))
+                        : findText(root, what, link);
+                if (found != null) {
+                    return found;
+                }
             }
         }
         throw new IllegalArgumentException("nothing shows " + what);
     }
 
-    private static View findText(View view, String text) {
+    private static View findText(View view, String text, boolean link) {
         if (!view.isShown()) {
             return null;
         }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+        CharSequence shown = view instanceof TextView ? ((TextView) view).getText() : "";
+        if (link ? shown instanceof Spanned && ((Spanned) shown).getSpans(0, shown.length(), ClickableSpan.class).length > 0
+                && shown.toString().contains(text) : text.equals(shown.toString())) {
             return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                View found = findText(((ViewGroup) view).getChildAt(i), text, link);
                 if (found != null) {
                     return found;
                 }
@@ -144,7 +164,7 @@ public class Start {
     }
 
     private void show() {
-        System.out.println("== " + screens.peek().getClass().getSimpleName());
+        System.out.println("== " + screens.peek().get().getClass().getSimpleName());
         for (View root : roots()) {
             if (root != null) {
                 print(root);

@@ -1,6 +1,7 @@
 /*
- * Stand-in for the picker library: options picker with one column, or two linked columns. Every tap
- * of an item selects it and calls onOptionsClick; 确定 calls onOptionsSelect and dismisses.
+ * Stand-in for the picker library: options picker with one column, or two linked columns. A tap on an
+ * item selects it and calls onOptionsClick (with linked columns, a first-column tap only selects);
+ * 确定 calls onOptionsSelect and dismisses.
  */
 package com.bigkoo.pickerview.view;
 

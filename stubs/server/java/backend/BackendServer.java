@@ -31,8 +31,8 @@ public class BackendServer {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/tb/buying/strategy/list_condition", ex -> {
             Map<String, String> form = form(ex);
-            int size = Integer.parseInt(form.getOrDefault("size", "10"));
-            int page = Integer.parseInt(form.getOrDefault("page", "1"));
+            int size = Integer.parseInt(form.get("size"));
+            int page = Integer.parseInt(form.get("page"));
             String items = Files.readAllLines(Paths.get("stubs/server/articles.tsv"), StandardCharsets.UTF_8).stream()
                     .map(line -> line.split("\t"))
                     .filter(f -> f.length == 3 && f[0].equals(form.get("pid")))

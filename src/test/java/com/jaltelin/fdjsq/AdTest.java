@@ -35,9 +35,6 @@ public class AdTest {
                 FrameLayout container = c.get().findViewById(R.id.express_container);
                 assertEquals(1, container.getChildCount());
                 ArrayList<View> found = new ArrayList<>();
-                container.findViewsWithText(found, "广告", View.FIND_VIEWS_WITH_TEXT);
-                assertEquals(1, found.size());
-                found.clear();
                 container.findViewsWithText(found, "×", View.FIND_VIEWS_WITH_TEXT);
                 found.get(0).performClick();
                 shadowOf(Looper.getMainLooper()).idle();

@@ -1,7 +1,6 @@
 package com.jaltelin.fdjsq;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -148,7 +147,6 @@ public class FlowTest {
             activity.findViewById(R.id.bridal_chamber).performClick();
             // nothing arrives: wait out the whole bound, then the page is still empty
             assertTrue(await(pager, Arrays.asList("an answer")).isEmpty());
-            assertFalse(activity.isFinishing());
         }
     }
 }

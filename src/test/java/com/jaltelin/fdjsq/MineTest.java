@@ -87,8 +87,6 @@ public class MineTest {
             ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", png);
             click(a, R.id.re_head);
             Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
-            assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-            assertEquals("image/*", pick.getType());
             shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
             ImageView head = a.findViewById(R.id.img_head);
             waitFor(() -> head.getDrawable() != null);

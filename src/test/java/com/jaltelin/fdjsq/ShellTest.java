@@ -12,11 +12,15 @@ import android.widget.RadioButton;
 
 import androidx.fragment.app.Fragment;
 
+import backend.BackendServer;
+
+import com.jaltelin.fdjsq.app.Constants;
 import com.jaltelin.fdjsq.ui.activity.HomeActivity;
 import com.jaltelin.fdjsq.ui.fragment.FlowFragment;
 import com.jaltelin.fdjsq.ui.fragment.HomeFragment;
 import com.jaltelin.fdjsq.ui.fragment.InstrumentFragment;
 import com.jaltelin.fdjsq.ui.fragment.MineFragment;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,7 +56,10 @@ public class ShellTest {
     }
 
     @Test
-    public void eachTabShowsItsFragmentAndHidesTheOthers() {
+    public void eachTabShowsItsFragmentAndHidesTheOthers() throws Exception {
+        // the Flow tab posts to the server at once: point it at the backend stand-in
+        HttpServer server = BackendServer.start(0);
+        Constants.SERVER = "http://127.0.0.1:" + server.getAddress().getPort();
         try (ActivityController<HomeActivity> c = Robolectric.buildActivity(HomeActivity.class).setup()) {
             HomeActivity activity = c.get();
             int[] tabs = {R.id.rb_main_flow, R.id.rb_main_instrument, R.id.rb_main_mine, R.id.rb_main_home};
@@ -63,6 +70,8 @@ public class ShellTest {
                 assertEquals(fragments[i], shown(activity).getClass());
             }
             assertEquals(4, activity.getSupportFragmentManager().getFragments().size());
+        } finally {
+            server.stop(0);
         }
     }
 

@@ -83,7 +83,7 @@ public class ToolsTest {
         idle();
     }
 
-    /** Picker stand-in: taps the item, then 确定 (see PICKER.md). */
+    /** Picker stand-in: taps the item, then 确定. */
     static void pick(Activity a, String item) {
         ViewGroup content = a.findViewById(android.R.id.content);
         View picker = content.getChildAt(content.getChildCount() - 1);

@@ -40,13 +40,8 @@ public class HTTPCaller {
         for (NameValuePair p : params) {
             body.add(p.getName(), p.getValue());
         }
-        Request.Builder request = new Request.Builder().url(url).post(body.build());
-        if (header != null) {
-            for (NameValuePair h : header) {
-                request.addHeader(h.getName(), h.getValue());
-            }
-        }
-        client.newCall(request.build()).enqueue(new Callback() {
+        Request request = new Request.Builder().url(url).post(body.build()).build();
+        client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 deliver(callback, null);

@@ -67,14 +67,6 @@ public class TimePickerBuilder {
     }
 
     public TimePickerView build() {
-        if (start == null) {
-            start = Calendar.getInstance();
-            start.add(Calendar.YEAR, -10);
-            start.set(Calendar.MONTH, 0);
-            end = Calendar.getInstance();
-            end.add(Calendar.YEAR, 10);
-            end.set(Calendar.MONTH, 11);
-        }
         return new TimePickerView(context, listener, date, start, end, yearLabel, monthLabel, textSize);
     }
 }

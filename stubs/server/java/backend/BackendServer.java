@@ -35,7 +35,7 @@ public class BackendServer {
             int page = Integer.parseInt(form.get("page"));
             String items = Files.readAllLines(Paths.get("stubs/server/articles.tsv"), StandardCharsets.UTF_8).stream()
                     .map(line -> line.split("\t"))
-                    .filter(f -> f.length == 3 && f[0].equals(form.get("pid")))
+                    .filter(f -> f[0].equals(form.get("pid")))
                     .skip((long) (page - 1) * size).limit(size)
                     .map(f -> "{\"name\":" + str(f[1]) + ",\"url\":" + str(f[2]) + "}")
                     .collect(Collectors.joining(","));
@@ -44,9 +44,9 @@ public class BackendServer {
         server.createContext("/login/login", ex -> {
             Map<String, String> form = form(ex);
             int id = IDS.incrementAndGet();
-            answer(ex, "{\"data\":{\"nickName\":" + str(form.getOrDefault("nickName", ""))
-                    + ",\"avatar\":" + str(form.getOrDefault("avatar", ""))
-                    + ",\"openid\":" + str(form.getOrDefault("openid", ""))
+            answer(ex, "{\"data\":{\"nickName\":" + str(form.get("nickName"))
+                    + ",\"avatar\":" + str(form.get("avatar"))
+                    + ",\"openid\":" + str(form.get("openid"))
                     + ",\"token\":" + str(UUID.randomUUID().toString())
                     + ",\"id\":" + id + ",\"userId\":" + str("u" + id) + "}}");
         });

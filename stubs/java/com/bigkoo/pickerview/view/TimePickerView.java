@@ -39,9 +39,8 @@ public class TimePickerView extends BasePickerView {
             months.add(list);
         }
         setItems(years, months);
-        Calendar at = date.before(start) ? start : date.after(end) ? end : date;
-        int o1 = at.get(Calendar.YEAR) - startYear;
-        select(o1, at.get(Calendar.MONTH) - (o1 == 0 ? startMonth : 0));
+        int o1 = date.get(Calendar.YEAR) - startYear;
+        select(o1, date.get(Calendar.MONTH) - (o1 == 0 ? startMonth : 0));
     }
 
     @Override

@@ -22,10 +22,12 @@ import java.util.ArrayList;
 @RunWith(RobolectricTestRunner.class)
 public class AdTest {
 
-    /** J14: the car-loan screen shows the placeholder ad; its close mark removes it. */
+    /** J14: the Home tab and the car-loan screen show the placeholder ad; its close mark removes it. */
     @Test
-    public void carLoanAdShowsAndClosesOnDislike() {
+    public void homeAndCarLoanAdsShowAndCloseOnDislike() {
         try (ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(1, ((FrameLayout) home.get().findViewById(R.id.express_container)).getChildCount());
             home.get().findViewById(R.id.rb_main_instrument).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             home.get().findViewById(R.id.re_car_loans).performClick();

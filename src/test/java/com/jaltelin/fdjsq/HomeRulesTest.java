@@ -2,16 +2,21 @@ package com.jaltelin.fdjsq;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.jaltelin.fdjsq.bean.ReimbursementDetailBean;
+import com.jaltelin.fdjsq.ui.activity.ReimbursementDetailActivity;
 import com.jaltelin.fdjsq.ui.fragment.HomeFragment;
 import com.jaltelin.fdjsq.utils.MathematicsUtils;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -85,6 +90,18 @@ public class HomeRulesTest extends HomeDriver {
             assertEquals("9727.97", xi.get(0).getPrincipal());
             assertEquals("10327.97", xi.get(11).getMonthly());
             assertEquals(0, Double.valueOf(xi.get(11).getOddCorpus()), 0.01);
+        }
+    }
+
+    /** Under a comma-decimal locale the figures are still written, and read back, with a point. */
+    @Test
+    @Config(qualifiers = "de")
+    public void commaLocaleKeepsPointDecimals() {
+        type(R.id.business_loan_amount, "100.5");
+        assertEquals(monthly(first(1.005e6, 360, 4.65)), text(R.id.monthly_pay));
+        click(R.id.lin_reimbursement_detail);
+        try (ActivityController<ReimbursementDetailActivity> d = Robolectric.buildActivity(ReimbursementDetailActivity.class, shadowOf(a).getNextStartedActivity()).setup()) {
+            assertEquals("100.5", ((TextView) d.get().findViewById(R.id.total_loans)).getText().toString());
         }
     }
 

@@ -1,6 +1,7 @@
 package com.jaltelin.fdjsq;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
@@ -76,8 +78,9 @@ public class MineTest {
     @Test
     public void profileShowsNicknameTakesPickedHeadAndExitLogsInAsGuest() throws Exception {
         prefs().putSP("nickname", "小明");
+        prefs().putSP("headimgurl", "file:///stored.png");
         HttpServer server = BackendServer.start(0);
-        Constants.SERVER = "http://127.0.0.1:" + server.getAddress().getPort();
+        Constants.SERVER = "http://127.0.0.1:" + server.getAddress().getPort() + "/none";
         try (ActivityController<EditDataActivity> c = open(EditDataActivity.class, R.id.re_edit_data)) {
             EditDataActivity a = c.get();
             assertEquals("小明", text(a, R.id.user_name));
@@ -87,10 +90,18 @@ public class MineTest {
             ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", png);
             click(a, R.id.re_head);
             Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+            c.pause();
             shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+            c.resume();
+            assertEquals(Uri.fromFile(png).toString(), prefs().getSP("headimgurl"));
             ImageView head = a.findViewById(R.id.img_head);
             waitFor(() -> head.getDrawable() != null);
 
+            // the backend answers 404 here: the sign-out fails and says so
+            click(a, R.id.exit);
+            waitFor(() -> "登录失败".equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(a.isFinishing());
+            Constants.SERVER = Constants.SERVER.replace("/none", "");
             click(a, R.id.exit);
             waitFor(a::isFinishing);
             assertEquals("游客", prefs().getSP("nickname"));

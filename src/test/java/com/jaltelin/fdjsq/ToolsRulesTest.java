@@ -74,6 +74,9 @@ public class ToolsRulesTest {
             assertEquals("6个月", text(a, R.id.loan_amount_year));
             assertEquals("4.35%", text(a, R.id.loan_interest_rates));
             click(a.findViewById(R.id.re_loan_interest_rates));
+            click(find(popup().getContentView(), "无折扣(4.75%)"));
+            assertEquals("4.75%", text(a, R.id.loan_interest_rates));
+            click(a.findViewById(R.id.re_loan_interest_rates));
             click(find(popup().getContentView(), "8折(3.8%)"));
             assertEquals("3.8%", text(a, R.id.loan_interest_rates));
             type(a, R.id.business_loan_amount, "10");

@@ -157,6 +157,13 @@ public class ToolsTest {
             assertEquals("1000.0", text(a, R.id.terminally_payment));
             assertEquals("" + Math.round((12000 + 12 * fee) * 100) / 100.0, text(a, R.id.total_payments));
             assertEquals("" + Math.round(12 * fee * 100) / 100.0, text(a, R.id.service_charge));
+            type(a, R.id.total_installments, ".");
+            assertEquals("1000.0", text(a, R.id.terminally_payment));
+            click(a.findViewById(R.id.re_loan_interest_rates));
+            click((View) find(popup().getContentView(), "招商银行").getParent());
+            assertEquals("请选择期数", text(a, R.id.number_of_stages));
+            type(a, R.id.total_installments, "6000");
+            assertEquals("1000.0", text(a, R.id.terminally_payment));
         }
     }
 

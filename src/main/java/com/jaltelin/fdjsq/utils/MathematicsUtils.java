@@ -10,6 +10,7 @@ import com.jaltelin.fdjsq.bean.RepaymentBean;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -17,6 +18,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -71,25 +73,25 @@ public class MathematicsUtils {
         if (-1 == b.compareTo(b0)) {//  1500元以下
             return Double.valueOf(income) * 0.03;
 
-        } else if (1 == b.compareTo(b0) && -1 == b.compareTo(b1)) {//  1500-4500
+        } else if (-1 != b.compareTo(b0) && -1 == b.compareTo(b1)) {//  1500-4500
             // 105 = 1500 × (0.10 − 0.03), and each later deduction adds the next edge times the
             // rate step (555 = 105 + 4500 × 0.10). Adjacent formulas therefore agree at their
             // shared edge; 3000 gives 195.
             return Double.valueOf(income) * 0.1 - 105;
 
-        } else if (-1 == b.compareTo(b2) && 1 == b.compareTo(b1)) {//  4500-9000
+        } else if (-1 == b.compareTo(b2) && -1 != b.compareTo(b1)) {//  4500-9000
             return Double.valueOf(income) * 0.2 - 555;
 
-        } else if (-1 == b.compareTo(b3) && 1 == b.compareTo(b2)) {//  9000-35000
+        } else if (-1 == b.compareTo(b3) && -1 != b.compareTo(b2)) {//  9000-35000
             return Double.valueOf(income) * 0.25 - 1005;
 
-        } else if (-1 == b.compareTo(b4) && 1 == b.compareTo(b3)) {//  35000-55000
+        } else if (-1 == b.compareTo(b4) && -1 != b.compareTo(b3)) {//  35000-55000
             return Double.valueOf(income) * 0.3 - 2755;
 
-        } else if (-1 == b.compareTo(b5) && 1 == b.compareTo(b4)) {//  55000-80000
+        } else if (-1 == b.compareTo(b5) && -1 != b.compareTo(b4)) {//  55000-80000
             return Double.valueOf(income) * 0.35 - 5505;
 
-        } else if (1 == b.compareTo(b5)) {//  80000元以上
+        } else if (-1 != b.compareTo(b5)) {//  80000元以上
             return Double.valueOf(income) * 0.45 - 13505;
 
         } else {
@@ -119,7 +121,7 @@ public class MathematicsUtils {
         // The monthly principal is cut to cents, not rounded: 100000 / 360 gives 277.77. Zero
         // months throws ArithmeticException.
         BigDecimal corpusPerMonth = loanPrincipal.divide(payMonth, 2, BigDecimal.ROUND_DOWN);
-        DecimalFormat decimalFormat = new DecimalFormat(".##");
+        DecimalFormat decimalFormat = new DecimalFormat(".##", DecimalFormatSymbols.getInstance(Locale.US));
         for (int i = 1; i <= month; i++) {
             ReimbursementDetailBean bean = new ReimbursementDetailBean();
             // 计算月还款利息
@@ -151,7 +153,7 @@ public class MathematicsUtils {
         double corpusPerMonth1 = (loanPrincipal.divide(payMonth, 2, BigDecimal.ROUND_DOWN)).doubleValue();
         // This body matches combinationrincipalDetail step for step.
         BigDecimal corpusPerMonth = loanPrincipal.divide(payMonth, 2, BigDecimal.ROUND_DOWN);
-        DecimalFormat decimalFormat = new DecimalFormat(".##");
+        DecimalFormat decimalFormat = new DecimalFormat(".##", DecimalFormatSymbols.getInstance(Locale.US));
         for (int i = 1; i <= month; i++) {
             ReimbursementDetailBean bean = new ReimbursementDetailBean();
             // 计算月还款利息
@@ -178,7 +180,7 @@ public class MathematicsUtils {
                                                              BigDecimal loanPrincipal, RoundingMode rc) {
         BigDecimal monthNum = new BigDecimal("" + monthLoans);
         //将输入的年利率换成月利率
-        monthRate = monthRate.divide(RATE_CONVERT_PERCENT, rc).divide(MONTH_YEAR, rc);
+        monthRate = monthRate.divide(RATE_CONVERT_PERCENT, 16, rc).divide(MONTH_YEAR, 16, rc);
 
         BigDecimal every_month_principal;
         BigDecimal every_month_interest;
@@ -267,7 +269,7 @@ public class MathematicsUtils {
                 payedPri = new BigDecimal(x).add(payedPri);
             }
             BigDecimal overage = new BigDecimal(money).subtract(payedPri);
-            DecimalFormat decimalFormat = new DecimalFormat(".##");
+            DecimalFormat decimalFormat = new DecimalFormat(".##", DecimalFormatSymbols.getInstance(Locale.US));
             bean.setInterest(Double.valueOf(decimalFormat.format(m)) + "");
             bean.setPrincipal(Double.valueOf(decimalFormat.format(x)) + "");
             bean.setPeriods("第" + j + "期");
@@ -331,7 +333,7 @@ public class MathematicsUtils {
         // Dividing by 10000 always terminates, so divide without a scale cannot throw. Digits are
         // cut: "123456" gives "12.34".
         BigDecimal bigDecimal = new BigDecimal(number).divide(new BigDecimal("10000"));
-        DecimalFormat df = new DecimalFormat("0.00");
+        DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
         df.setRoundingMode(RoundingMode.DOWN);
         return df.format(bigDecimal);
     }
@@ -413,7 +415,7 @@ public class MathematicsUtils {
         repaymentBean.setPreLoan(everyPrincipal + "");
         repaymentBean.setInterest(taII + "");
         repaymentBean.setPrincipal(taPrincipal + "");
-        repaymentBean.setMonths(monthPublic + monthPrivate + "");
+        repaymentBean.setMonths(Math.max(monthPublic, monthPrivate) + "");
         memberBeans.add(repaymentBean);
 
         return memberBeans;
@@ -461,7 +463,7 @@ public class MathematicsUtils {
         repaymentBean.setPreLoan(everyPrincipal + "");
         repaymentBean.setInterest(taIIALL + "");
         repaymentBean.setPrincipal(taPrincipal + "");
-        repaymentBean.setMonths(monthPublic + monthPrivate + "");
+        repaymentBean.setMonths(Math.max(monthPublic, monthPrivate) + "");
         repaymentBean.setDecreaseMonth(decrease + "");
         memberBeans.add(repaymentBean);
         return memberBeans;
@@ -474,7 +476,7 @@ public class MathematicsUtils {
      */
     public static String doubleToString(double da) {
         // Always two decimals with a leading zero: 0.5 prints as "0.50".
-        DecimalFormat dFormat = new DecimalFormat("0.00");
+        DecimalFormat dFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
         String numberString = dFormat.format(da); // 保留两位小数
         // Only the exact text "NaN" is replaced; infinite values come through as formatted.
         if (numberString.equals("NaN")) {
@@ -490,7 +492,7 @@ public class MathematicsUtils {
      */
     public static String doubleToStringling(double da) {
         // Trailing zeros are dropped: 2.50 prints as "2.5" and 3.0 prints as "3".
-        DecimalFormat dFormat = new DecimalFormat("0.##");
+        DecimalFormat dFormat = new DecimalFormat("0.##", DecimalFormatSymbols.getInstance(Locale.US));
         String numberString = dFormat.format(da);
         return numberString;
     }
@@ -911,7 +913,7 @@ public class MathematicsUtils {
         System.out.println("每月还款手续费： " + monthCommission);
 
         //分期还款金额=贷款本金/月数
-        DecimalFormat decimalFormat = new DecimalFormat("0.00");
+        DecimalFormat decimalFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
         // With 12000, 0.006 and 12 months the fee is 72, the instalment 1000, the monthly total
         // 1072, the total fees 864 and the grand total 12864.
         double monthMoney = Double.parseDouble(decimalFormat.format(money / month));

@@ -306,7 +306,7 @@ public class CarLoansActivity extends BaseActivity {
      */
     private void getPopupWindow() {
         List<String> firstList = new ArrayList<>();
-        firstList.add("无折扣(4.35%)");
+        firstList.add("无折扣(4.75%)");
         firstList.add("7折(3.33%)");
         firstList.add("8折(3.8%)");
         firstList.add("8.3折(3.94%)");
@@ -316,7 +316,7 @@ public class CarLoansActivity extends BaseActivity {
         firstList.add("9.5折(4.51%)");
         firstList.add("1.1倍(5.23%)");
         firstList.add("1.2倍(5.7%)");
-        firstList.add("1.2倍(5.7%)");
+        firstList.add("1.3倍(6.18%)");
         firstList.add("其他");
 
 

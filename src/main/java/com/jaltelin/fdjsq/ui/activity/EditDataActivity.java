@@ -167,6 +167,7 @@ public class EditDataActivity extends BaseActivity {
             @Override
             public void onResponse (Call call, Response response) throws IOException {
                 String string = response.body ().string ();
+                boolean loggedIn = false;
                 try {
                     JSONObject jsonObject = new JSONObject (string);
                     if (jsonObject.has ("data")) {
@@ -184,17 +185,22 @@ public class EditDataActivity extends BaseActivity {
                             SharedPreferencesUtil.getInstance (EditDataActivity.this).putSP ("headimgurl", avatarUrl);
                             SharedPreferencesUtil.getInstance (EditDataActivity.this).putSP ("token", token);
                             SharedPreferencesUtil.getInstance (EditDataActivity.this).putSP ("openid", openid);
-
+                            loggedIn = true;
                         }
                     }
                 } catch (JSONException e) {
                     e.printStackTrace ();
                 }
 
+                boolean finalLoggedIn = loggedIn;
                 EditDataActivity.this.runOnUiThread (new Runnable () {
                     @Override
                     public void run () {
-                        finish ();
+                        if (finalLoggedIn) {
+                            finish ();
+                        } else {
+                            Toast.makeText (EditDataActivity.this, "登录失败", Toast.LENGTH_SHORT).show ();
+                        }
                     }
                 });
             }
@@ -251,6 +257,7 @@ public class EditDataActivity extends BaseActivity {
             switch (requestCode) {
                 case 188:
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult (data);
+                    SharedPreferencesUtil.getInstance (this).putSP ("headimgurl", selectList.get (0).getPath ());
 
                     Glide.with (this).load (selectList.get (0).getPath ()).thumbnail (0.1f).into (imgHead);
 

@@ -364,7 +364,7 @@ public class InstallmentRepaymentActivity extends BaseActivity {
                         // The table stores rates as percent strings, so dividing by 100 turns them
                         // into fractions: "0.60" becomes 0.006 and "0.55" becomes 0.0055. The
                         // period count and this rate both stay set until another period entry is
-                        // picked. Choosing a different bank does not clear them.
+                        // picked, or until another bank is chosen, which clears them.
                         interestRate = Double.valueOf(rate1)/100;
                         numberOfStages.setText(prient);
                         if (totalInstallments.getText().toString().length()>0){
@@ -396,9 +396,16 @@ public class InstallmentRepaymentActivity extends BaseActivity {
         if (periods == null || interestRate == null) {
             return;
         }
-        // The amount text is parsed as a Double here. The listener guarantees it is non-empty, and
-        // the values shown below come straight from MathematicsUtils.installment.
-        InstallmentBean installment = MathematicsUtils.installment(Double.valueOf(totalInstallments.getText().toString()),
+        // The amount text is parsed as a Double here. The listener guarantees it is non-empty; text
+        // that is not yet a number, such as ".", leaves the results as they are. The values shown
+        // below come straight from MathematicsUtils.installment.
+        double amount;
+        try {
+            amount = Double.valueOf(totalInstallments.getText().toString());
+        } catch (NumberFormatException e) {
+            return;
+        }
+        InstallmentBean installment = MathematicsUtils.installment(amount,
                 interestRate, periods);
          double allcommission = installment.getAllcommission();
          double monthMoney = installment.getMonthMoney();
@@ -438,6 +445,9 @@ public class InstallmentRepaymentActivity extends BaseActivity {
                     case R.id.re_bank:
                         String bank = bankBeanLists.get(position).getBank();
                         loanInterestRates.setText(bank);
+                        periods = null;
+                        interestRate = null;
+                        numberOfStages.setText("请选择期数");
                         Log.e("tag", "onItemChildClick: " + bank);
                         backgroundAlpha(1.0f);
                         popupWindow.dismiss();

@@ -143,6 +143,12 @@ public class FlowFragment extends BaseFragment {
 
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        Constants.PAGER = null;
+    }
+
 
     @OnClick({R.id.resold_apartment, R.id.bridal_chamber})
     public void onViewClicked(View view) {
@@ -309,6 +315,7 @@ public class FlowFragment extends BaseFragment {
      * 滚动标签栏，使选中的按钮完整可见
      */
     public void setScroll(RadioButton id) {
+        offset = scroll.getScrollX();
         int scrollW = scroll.getWidth();
         if (offset + scrollW < id.getRight()) {
             scroll.smoothScrollBy(id.getRight() - (offset + scrollW), 0);

@@ -154,6 +154,8 @@ public class FlowItemFragment extends Fragment {
                     }
                 }
 
+            } else {
+                endList.addAll(data.getList());
             }
             List<FlowListBean.DataBean.ListBean> finalEndList = endList;
             FlowAdapter flowAdapter = new FlowAdapter(1, endList);

@@ -32,6 +32,9 @@ public class MathematicsUtils {
     private static final BigDecimal MONTH_YEAR = new BigDecimal("12"); // 每年中的月份数
     private static final BigDecimal DAY_MONTH = new BigDecimal("30");  // 每月中的天数
     public static final int MO = 12;
+    // Formats take a point as decimal separator whatever the device locale, since their text is
+    // parsed back with Double.valueOf or BigDecimal.
+    public static final DecimalFormatSymbols POINT = DecimalFormatSymbols.getInstance(Locale.US);
 
     //比较大小
     public static boolean isBig(String num1, String num2) {
@@ -121,7 +124,7 @@ public class MathematicsUtils {
         // The monthly principal is cut to cents, not rounded: 100000 / 360 gives 277.77. Zero
         // months throws ArithmeticException.
         BigDecimal corpusPerMonth = loanPrincipal.divide(payMonth, 2, BigDecimal.ROUND_DOWN);
-        DecimalFormat decimalFormat = new DecimalFormat(".##", DecimalFormatSymbols.getInstance(Locale.US));
+        DecimalFormat decimalFormat = new DecimalFormat(".##", POINT);
         for (int i = 1; i <= month; i++) {
             ReimbursementDetailBean bean = new ReimbursementDetailBean();
             // 计算月还款利息
@@ -153,7 +156,7 @@ public class MathematicsUtils {
         double corpusPerMonth1 = (loanPrincipal.divide(payMonth, 2, BigDecimal.ROUND_DOWN)).doubleValue();
         // This body matches combinationrincipalDetail step for step.
         BigDecimal corpusPerMonth = loanPrincipal.divide(payMonth, 2, BigDecimal.ROUND_DOWN);
-        DecimalFormat decimalFormat = new DecimalFormat(".##", DecimalFormatSymbols.getInstance(Locale.US));
+        DecimalFormat decimalFormat = new DecimalFormat(".##", POINT);
         for (int i = 1; i <= month; i++) {
             ReimbursementDetailBean bean = new ReimbursementDetailBean();
             // 计算月还款利息
@@ -269,7 +272,7 @@ public class MathematicsUtils {
                 payedPri = new BigDecimal(x).add(payedPri);
             }
             BigDecimal overage = new BigDecimal(money).subtract(payedPri);
-            DecimalFormat decimalFormat = new DecimalFormat(".##", DecimalFormatSymbols.getInstance(Locale.US));
+            DecimalFormat decimalFormat = new DecimalFormat(".##", POINT);
             bean.setInterest(Double.valueOf(decimalFormat.format(m)) + "");
             bean.setPrincipal(Double.valueOf(decimalFormat.format(x)) + "");
             bean.setPeriods("第" + j + "期");
@@ -333,7 +336,7 @@ public class MathematicsUtils {
         // Dividing by 10000 always terminates, so divide without a scale cannot throw. Digits are
         // cut: "123456" gives "12.34".
         BigDecimal bigDecimal = new BigDecimal(number).divide(new BigDecimal("10000"));
-        DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
+        DecimalFormat df = new DecimalFormat("0.00", POINT);
         df.setRoundingMode(RoundingMode.DOWN);
         return df.format(bigDecimal);
     }
@@ -476,7 +479,7 @@ public class MathematicsUtils {
      */
     public static String doubleToString(double da) {
         // Always two decimals with a leading zero: 0.5 prints as "0.50".
-        DecimalFormat dFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
+        DecimalFormat dFormat = new DecimalFormat("0.00", POINT);
         String numberString = dFormat.format(da); // 保留两位小数
         // Only the exact text "NaN" is replaced; infinite values come through as formatted.
         if (numberString.equals("NaN")) {
@@ -492,7 +495,7 @@ public class MathematicsUtils {
      */
     public static String doubleToStringling(double da) {
         // Trailing zeros are dropped: 2.50 prints as "2.5" and 3.0 prints as "3".
-        DecimalFormat dFormat = new DecimalFormat("0.##", DecimalFormatSymbols.getInstance(Locale.US));
+        DecimalFormat dFormat = new DecimalFormat("0.##", POINT);
         String numberString = dFormat.format(da);
         return numberString;
     }
@@ -913,7 +916,7 @@ public class MathematicsUtils {
         System.out.println("每月还款手续费： " + monthCommission);
 
         //分期还款金额=贷款本金/月数
-        DecimalFormat decimalFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
+        DecimalFormat decimalFormat = new DecimalFormat("0.00", POINT);
         // With 12000, 0.006 and 12 months the fee is 72, the instalment 1000, the monthly total
         // 1072, the total fees 864 and the grand total 12864.
         double monthMoney = Double.parseDouble(decimalFormat.format(money / month));

@@ -399,10 +399,8 @@ public class InstallmentRepaymentActivity extends BaseActivity {
         // The amount text is parsed as a Double here. The listener guarantees it is non-empty; text
         // that is not yet a number, such as ".", leaves the results as they are. The values shown
         // below come straight from MathematicsUtils.installment.
-        double amount;
-        try {
-            amount = Double.valueOf(totalInstallments.getText().toString());
-        } catch (NumberFormatException e) {
+        double amount = MathematicsUtils.convertToDouble(totalInstallments.getText().toString(), Double.NaN);
+        if (Double.isNaN(amount)) {
             return;
         }
         InstallmentBean installment = MathematicsUtils.installment(amount,

@@ -21,10 +21,8 @@ import com.jaltelin.fdjsq.utils.MathematicsUtils;
 import com.jaltelin.fdjsq.utils.StatusBarUtil;
 
 import java.text.DecimalFormat;
-import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 /**
  * Shows a repayment schedule from values passed in the Intent. It supports one loan, or two loans
@@ -82,7 +80,7 @@ public class ReimbursementDetailActivity extends BaseActivity {
     protected void initData() {
         // Keeps at most two fraction digits. Results are parsed back with Double.valueOf, so a
         // rounded 1234.567 ends up as "1234.57".
-        df = new DecimalFormat(".##", DecimalFormatSymbols.getInstance(Locale.US));
+        df = new DecimalFormat(".##", MathematicsUtils.POINT);
         Intent intent = getIntent();
         intent.getStringExtra("decreasePrices");
         String rentalPrices = intent.getStringExtra("rentalPrices");

@@ -129,15 +129,15 @@ public class MathematicsUtils {
             ReimbursementDetailBean bean = new ReimbursementDetailBean();
             // 计算月还款利息
             BigDecimal corpusRemain = loanPrincipal.subtract(corpusPerMonth.multiply(new BigDecimal(i - 1)));
-            // Period i's interest is on the balance left after i − 1 equal principal payments;
-            // rounding mode 4 is ROUND_HALF_UP. With 120000, 12 months and rate 6, period 1 pays
+            // Period i's interest is on the balance left after i − 1 equal principal payments.
+            // With 120000, 12 months and rate 6, period 1 pays
             // 10000 + 600 and period 2 pays 10000 + 550.
-            BigDecimal interestPerMonth = corpusRemain.multiply(monthRate.divide(toPercent, 16, 4));
+            BigDecimal interestPerMonth = corpusRemain.multiply(monthRate.divide(toPercent, 16, BigDecimal.ROUND_HALF_UP));
             bean.setPrincipal(corpusPerMonth1 + "");
             // ".##" drops the leading zero, so 0.5 formats as ".5". Double.valueOf reads that
             // back, and the stored text becomes "0.5". DecimalFormat rounds HALF_EVEN by default.
             bean.setInterest(Double.valueOf(decimalFormat.format(interestPerMonth)) + "");
-            bean.setMonthly(doubleToString(corpusPerMonth1 + Double.valueOf(interestPerMonth.setScale(2, 4).doubleValue())) + "");
+            bean.setMonthly(doubleToString(corpusPerMonth1 + Double.valueOf(interestPerMonth.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue())) + "");
             bean.setPeriods("第" + i + "期");
             bean.setOddCorpus(String.valueOf(Double.valueOf(decimalFormat.format(corpusRemain.subtract(new BigDecimal(corpusPerMonth1)).doubleValue()))));
             list.add(bean);
@@ -161,10 +161,10 @@ public class MathematicsUtils {
             ReimbursementDetailBean bean = new ReimbursementDetailBean();
             // 计算月还款利息
             BigDecimal corpusRemain = loanPrincipal.subtract(corpusPerMonth.multiply(new BigDecimal(i - 1)));
-            BigDecimal interestPerMonth = corpusRemain.multiply(monthRate.divide(toPercent, 16, 4));
+            BigDecimal interestPerMonth = corpusRemain.multiply(monthRate.divide(toPercent, 16, BigDecimal.ROUND_HALF_UP));
             bean.setPrincipal(corpusPerMonth1 + "");
             bean.setInterest(Double.valueOf(decimalFormat.format(interestPerMonth)) + "");
-            bean.setMonthly(doubleToString(corpusPerMonth1 + Double.valueOf(interestPerMonth.setScale(2, 4).doubleValue())) + "");
+            bean.setMonthly(doubleToString(corpusPerMonth1 + Double.valueOf(interestPerMonth.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue())) + "");
             bean.setPeriods("第" + i + "期");
             bean.setOddCorpus(String.valueOf(Double.valueOf(decimalFormat.format(corpusRemain.subtract(new BigDecimal(corpusPerMonth1)).doubleValue()))));
             list.add(bean);

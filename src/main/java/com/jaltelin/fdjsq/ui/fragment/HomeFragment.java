@@ -373,8 +373,8 @@ public class HomeFragment extends BaseFragment implements RadioGroup.OnCheckedCh
 
     }
 
-    @OnClick({2131231125, 2131231006, 2131231134, 2131231133, 2131231121, 2131231120, 2131231122, 2131231206,
-            2131231143, 2131231137, 2131231127, 2131231141, 2131231132, 2131231145, 2131231150})
+    @OnClick({R.id.re_benchmark, R.id.lin_reimbursement_detail, R.id.re_down_payment_total, R.id.re_down_payment, R.id.re_accumulation_loan_amount, R.id.re_accumulation_deadline, R.id.re_accumulation_rate_algorithm, R.id.see_rate,
+            R.id.re_loan_categories, R.id.re_formula_mode, R.id.re_business_loan_amount, R.id.re_interest_rate_algorithm, R.id.re_deadline, R.id.re_lpr, R.id.re_repayment_date})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.see_rate:
@@ -1613,8 +1613,7 @@ public class HomeFragment extends BaseFragment implements RadioGroup.OnCheckedCh
 
         Calendar endDate = Calendar.getInstance();
 
-        // 12 - 1 is the zero-based index of December.
-        endDate.set(2098, 12 - 1, 28);
+        endDate.set(2098, Calendar.DECEMBER, 28);
         //时间选择器
         pvCustomTime = new TimePickerBuilder(getContext(), new OnTimeSelectListener() {
             @Override

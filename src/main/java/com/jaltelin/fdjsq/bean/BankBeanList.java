@@ -10,12 +10,12 @@ public class BankBeanList {
 
     private int icon;
     private String bank;
-    private List<prientBean> prientBeanList;
+    private List<PeriodBean> periodBeanList;
 
-    public BankBeanList(int icon, String bank, List<prientBean> prientBeanList) {
+    public BankBeanList(int icon, String bank, List<PeriodBean> periodBeanList) {
         this.icon = icon;
         this.bank = bank;
-        this.prientBeanList = prientBeanList;
+        this.periodBeanList = periodBeanList;
     }
 
     public int getIcon() {
@@ -26,23 +26,23 @@ public class BankBeanList {
         return bank;
     }
 
-    public List<prientBean> getPrientBeanList() {
-        return prientBeanList;
+    public List<PeriodBean> getPeriodBeanList() {
+        return periodBeanList;
     }
 
     /**
      * One period of a bank: the monthly fee rate in percent ("0.60"), the label ("12期") and the
      * bank it belongs to.
      */
-    public static class prientBean {
+    public static class PeriodBean {
 
         private String rate;
-        private String prient;
+        private String periodLabel;
         private String bank;
 
-        public prientBean(String rate, String prient, String bank) {
+        public PeriodBean(String rate, String periodLabel, String bank) {
             this.rate = rate;
-            this.prient = prient;
+            this.periodLabel = periodLabel;
             this.bank = bank;
         }
 
@@ -50,8 +50,8 @@ public class BankBeanList {
             return rate;
         }
 
-        public String getPrient() {
-            return prient;
+        public String getPeriodLabel() {
+            return periodLabel;
         }
     }
 }

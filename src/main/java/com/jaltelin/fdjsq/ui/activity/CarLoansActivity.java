@@ -89,7 +89,7 @@ public class CarLoansActivity extends BaseActivity {
     @BindView(R.id.express_container)
     FrameLayout express_container;
     private OptionsPickerView<Object> deadlinePicker;
-    private OptionsPickerView<Object> deadRate;
+    private OptionsPickerView<Object> repaymentModePicker;
     private TTAdNative mTTAdNative;
     /**
      * 1 means 等额本息 and 2 means 等额本金. The repayment picker sets it, and the default 1 matches that
@@ -143,7 +143,7 @@ public class CarLoansActivity extends BaseActivity {
     @Override
     protected void initData() {
         initDeadline();
-        initRate();
+        initRepaymentMode();
     }
 
     @Override
@@ -170,8 +170,8 @@ public class CarLoansActivity extends BaseActivity {
 
                 break;
             case R.id.re_mode_of_repayment:
-                if (deadRate != null) {
-                    deadRate.show();
+                if (repaymentModePicker != null) {
+                    repaymentModePicker.show();
                 }
                 break;
             case R.id.begin_to_calculate:
@@ -276,11 +276,11 @@ public class CarLoansActivity extends BaseActivity {
      * Position decides the mode: index 0 sets type 1 and any other index sets type 2, so
      * reordering these entries changes the formula used.
      */
-    private void initRate() {
+    private void initRepaymentMode() {
         List<Object> firstList = new ArrayList<>();
         firstList.add("等额本息");
         firstList.add("等额本金");
-        deadRate = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
+        repaymentModePicker = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 if (options1 == 0) {
@@ -298,7 +298,7 @@ public class CarLoansActivity extends BaseActivity {
 
             }
         }).setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).build();
-        deadRate.setPicker(firstList);
+        repaymentModePicker.setPicker(firstList);
     }
 
     /**
@@ -403,11 +403,11 @@ public class CarLoansActivity extends BaseActivity {
         sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String day = rate_ed.getText().toString();
-                if (!TextUtils.isEmpty(day)) {
+                String rate = rate_ed.getText().toString();
+                if (!TextUtils.isEmpty(rate)) {
                     // Accepts whole numbers up to 20 and appends "%", e.g. "6" gives "6%". Empty
                     // text or a larger value shows the reminder and leaves the popup open.
-                    if (Integer.valueOf(day) <= 20) {
+                    if (Integer.valueOf(rate) <= 20) {
                         loanInterestRates.setText(rate_ed.getText().toString() + "%");
                         backgroundAlpha(1.0f);
                         popWindow.dismiss();

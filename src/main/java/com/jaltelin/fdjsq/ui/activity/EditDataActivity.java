@@ -136,7 +136,7 @@ public class EditDataActivity extends BaseActivity {
     public void LoginIn (String token, String openid, String nickName, String avatar, int gender) {
         String uuid = SystemUtils.getUUID ();
         SharedPreferencesUtil.getInstance (this).putSP ("deviceid", uuid);
-        int i1 = SharedPreferencesUtil.getInstance (this).getIntSP ("id");
+        int storedId = SharedPreferencesUtil.getInstance (this).getIntSP ("id");
         FormBody body = new FormBody.Builder ()
                 .add ("token", token)
                 .add ("openid", openid)
@@ -145,7 +145,7 @@ public class EditDataActivity extends BaseActivity {
                 .add ("gender", gender + "")
                 .add ("deviceid", uuid)
                 .add ("loginType", "3")
-                .add ("id", i1 + "").build ();
+                .add ("id", storedId + "").build ();
 
         OkHttpClient client = new OkHttpClient ();
         Request request = new Request.Builder ()

@@ -80,7 +80,7 @@ public class InstallmentRepaymentActivity extends BaseActivity {
     RelativeLayout reTotalInstallments;
     private List<BankBeanList> bankBeanLists;
     private int positions;
-    String prient;
+    String periodLabel;
     private List<String> periodsList;
     private TTAdNative mTTAdNative;
     private long startTime=0;
@@ -90,7 +90,7 @@ public class InstallmentRepaymentActivity extends BaseActivity {
     private String rate;
     private String rate1;
     Integer periods;
-    private List<BankBeanList.prientBean> priBeanLists;
+    private List<BankBeanList.PeriodBean> periodBeans;
 
     @Override
     protected void initView() {
@@ -134,140 +134,140 @@ public class InstallmentRepaymentActivity extends BaseActivity {
         });
         bankBeanLists = new ArrayList<>();
         //工商银行期数利率
-        List<BankBeanList.prientBean> priBean1 = new ArrayList();
-        priBean1.add(new BankBeanList.prientBean("0.55", "3期", "工商银行"));
-        priBean1.add(new BankBeanList.prientBean("0.60", "6期", "工商银行"));
-        priBean1.add(new BankBeanList.prientBean("0.60", "9期", "工商银行"));
-        priBean1.add(new BankBeanList.prientBean("0.60", "12期", "工商银行"));
-        priBean1.add(new BankBeanList.prientBean("0.60", "18期", "工商银行"));
-        priBean1.add(new BankBeanList.prientBean("0.65", "24期", "工商银行"));
+        List<BankBeanList.PeriodBean> periodBeans1 = new ArrayList();
+        periodBeans1.add(new BankBeanList.PeriodBean("0.55", "3期", "工商银行"));
+        periodBeans1.add(new BankBeanList.PeriodBean("0.60", "6期", "工商银行"));
+        periodBeans1.add(new BankBeanList.PeriodBean("0.60", "9期", "工商银行"));
+        periodBeans1.add(new BankBeanList.PeriodBean("0.60", "12期", "工商银行"));
+        periodBeans1.add(new BankBeanList.PeriodBean("0.60", "18期", "工商银行"));
+        periodBeans1.add(new BankBeanList.PeriodBean("0.65", "24期", "工商银行"));
 
-        BankBeanList banklist1 = new BankBeanList(R.drawable.prient, "工商银行", priBean1);
+        BankBeanList banklist1 = new BankBeanList(R.drawable.prient, "工商银行", periodBeans1);
         bankBeanLists.add(banklist1);
         //农业银行期数利率
-        List<BankBeanList.prientBean> priBean2 = new ArrayList();
-        priBean2.add(new BankBeanList.prientBean("0.60", "3期", "农业银行"));
-        priBean2.add(new BankBeanList.prientBean("0.60", "6期", "农业银行"));
-        priBean2.add(new BankBeanList.prientBean("0.60", "9期", "农业银行"));
-        priBean2.add(new BankBeanList.prientBean("0.60", "12期", "农业银行"));
-        priBean2.add(new BankBeanList.prientBean("0.60", "18期", "农业银行"));
-        priBean2.add(new BankBeanList.prientBean("0.60", "24期", "农业银行"));
-        BankBeanList banklist2 = new BankBeanList(R.drawable.agripr, "农业银行", priBean2);
+        List<BankBeanList.PeriodBean> periodBeans2 = new ArrayList();
+        periodBeans2.add(new BankBeanList.PeriodBean("0.60", "3期", "农业银行"));
+        periodBeans2.add(new BankBeanList.PeriodBean("0.60", "6期", "农业银行"));
+        periodBeans2.add(new BankBeanList.PeriodBean("0.60", "9期", "农业银行"));
+        periodBeans2.add(new BankBeanList.PeriodBean("0.60", "12期", "农业银行"));
+        periodBeans2.add(new BankBeanList.PeriodBean("0.60", "18期", "农业银行"));
+        periodBeans2.add(new BankBeanList.PeriodBean("0.60", "24期", "农业银行"));
+        BankBeanList banklist2 = new BankBeanList(R.drawable.agripr, "农业银行", periodBeans2);
         bankBeanLists.add(banklist2);
         //中国银行期数利率
-        List<BankBeanList.prientBean> priBean3 = new ArrayList();
-        priBean3.add(new BankBeanList.prientBean("0.65", "3期", "中国银行"));
-        priBean3.add(new BankBeanList.prientBean("0.60", "6期", "中国银行"));
-        priBean3.add(new BankBeanList.prientBean("0.60", "9期", "中国银行"));
-        priBean3.add(new BankBeanList.prientBean("0.60", "12期", "中国银行"));
-        priBean3.add(new BankBeanList.prientBean("0.65", "18期", "中国银行"));
-        priBean3.add(new BankBeanList.prientBean("0.65", "24期", "中国银行"));
-        BankBeanList banklist3 = new BankBeanList(R.drawable.chian, "中国银行", priBean3);
+        List<BankBeanList.PeriodBean> periodBeans3 = new ArrayList();
+        periodBeans3.add(new BankBeanList.PeriodBean("0.65", "3期", "中国银行"));
+        periodBeans3.add(new BankBeanList.PeriodBean("0.60", "6期", "中国银行"));
+        periodBeans3.add(new BankBeanList.PeriodBean("0.60", "9期", "中国银行"));
+        periodBeans3.add(new BankBeanList.PeriodBean("0.60", "12期", "中国银行"));
+        periodBeans3.add(new BankBeanList.PeriodBean("0.65", "18期", "中国银行"));
+        periodBeans3.add(new BankBeanList.PeriodBean("0.65", "24期", "中国银行"));
+        BankBeanList banklist3 = new BankBeanList(R.drawable.chian, "中国银行", periodBeans3);
         bankBeanLists.add(banklist3);
         //建设银行期数利率
-        List<BankBeanList.prientBean> priBean4 = new ArrayList();
-        priBean4.add(new BankBeanList.prientBean("0.75", "3期", "建设银行"));
-        priBean4.add(new BankBeanList.prientBean("0.70", "6期", "建设银行"));
-        priBean4.add(new BankBeanList.prientBean("0.60", "12期", "建设银行"));
-        priBean4.add(new BankBeanList.prientBean("0.60", "18期", "建设银行"));
-        priBean4.add(new BankBeanList.prientBean("0.62", "24期", "建设银行"));
-        BankBeanList banklist4 = new BankBeanList(R.drawable.cons, "建设银行", priBean4);
+        List<BankBeanList.PeriodBean> periodBeans4 = new ArrayList();
+        periodBeans4.add(new BankBeanList.PeriodBean("0.75", "3期", "建设银行"));
+        periodBeans4.add(new BankBeanList.PeriodBean("0.70", "6期", "建设银行"));
+        periodBeans4.add(new BankBeanList.PeriodBean("0.60", "12期", "建设银行"));
+        periodBeans4.add(new BankBeanList.PeriodBean("0.60", "18期", "建设银行"));
+        periodBeans4.add(new BankBeanList.PeriodBean("0.62", "24期", "建设银行"));
+        BankBeanList banklist4 = new BankBeanList(R.drawable.cons, "建设银行", periodBeans4);
         bankBeanLists.add(banklist4);
         //交通银行期数利率
-        List<BankBeanList.prientBean> priBean5 = new ArrayList();
-        priBean5.add(new BankBeanList.prientBean("0.93", "3期", "交通银行"));
-        priBean5.add(new BankBeanList.prientBean("0.80", "6期", "交通银行"));
-        priBean5.add(new BankBeanList.prientBean("0.72", "9期", "交通银行"));
-        priBean5.add(new BankBeanList.prientBean("0.72", "12期", "交通银行"));
-        priBean5.add(new BankBeanList.prientBean("0.72", "18期", "交通银行"));
-        priBean5.add(new BankBeanList.prientBean("0.72", "24期", "交通银行"));
-        BankBeanList banklist5 = new BankBeanList(R.drawable.traf, "交通银行", priBean5);
+        List<BankBeanList.PeriodBean> periodBeans5 = new ArrayList();
+        periodBeans5.add(new BankBeanList.PeriodBean("0.93", "3期", "交通银行"));
+        periodBeans5.add(new BankBeanList.PeriodBean("0.80", "6期", "交通银行"));
+        periodBeans5.add(new BankBeanList.PeriodBean("0.72", "9期", "交通银行"));
+        periodBeans5.add(new BankBeanList.PeriodBean("0.72", "12期", "交通银行"));
+        periodBeans5.add(new BankBeanList.PeriodBean("0.72", "18期", "交通银行"));
+        periodBeans5.add(new BankBeanList.PeriodBean("0.72", "24期", "交通银行"));
+        BankBeanList banklist5 = new BankBeanList(R.drawable.traf, "交通银行", periodBeans5);
         bankBeanLists.add(banklist5);
         //民生银行期数利率
-        List<BankBeanList.prientBean> priBean6 = new ArrayList();
-        priBean6.add(new BankBeanList.prientBean("0.82", "3期", "民生银行"));
-        priBean6.add(new BankBeanList.prientBean("0.7", "6期", "民生银行"));
-        priBean6.add(new BankBeanList.prientBean("0.67", "9期", "民生银行"));
-        priBean6.add(new BankBeanList.prientBean("0.67", "12期", "民生银行"));
-        priBean6.add(new BankBeanList.prientBean("0.67", "18期", "民生银行"));
-        priBean6.add(new BankBeanList.prientBean("0.7", "24期", "民生银行"));
-        BankBeanList banklist6 = new BankBeanList(R.drawable.live, "民生银行", priBean6);
+        List<BankBeanList.PeriodBean> periodBeans6 = new ArrayList();
+        periodBeans6.add(new BankBeanList.PeriodBean("0.82", "3期", "民生银行"));
+        periodBeans6.add(new BankBeanList.PeriodBean("0.7", "6期", "民生银行"));
+        periodBeans6.add(new BankBeanList.PeriodBean("0.67", "9期", "民生银行"));
+        periodBeans6.add(new BankBeanList.PeriodBean("0.67", "12期", "民生银行"));
+        periodBeans6.add(new BankBeanList.PeriodBean("0.67", "18期", "民生银行"));
+        periodBeans6.add(new BankBeanList.PeriodBean("0.7", "24期", "民生银行"));
+        BankBeanList banklist6 = new BankBeanList(R.drawable.live, "民生银行", periodBeans6);
         bankBeanLists.add(banklist6);
         //光大银行期数利率
-        List<BankBeanList.prientBean> priBean7 = new ArrayList();
-        priBean7.add(new BankBeanList.prientBean("0.82", "3期", "光大银行"));
-        priBean7.add(new BankBeanList.prientBean("0.7", "6期", "光大银行"));
-        priBean7.add(new BankBeanList.prientBean("0.67", "9期", "光大银行"));
-        priBean7.add(new BankBeanList.prientBean("0.67", "12期", "光大银行"));
-        priBean7.add(new BankBeanList.prientBean("0.67", "18期", "光大银行"));
-        priBean7.add(new BankBeanList.prientBean("0.7", "24期", "光大银行"));
-        BankBeanList banklist7 = new BankBeanList(R.drawable.bright, "光大银行", priBean7);
+        List<BankBeanList.PeriodBean> periodBeans7 = new ArrayList();
+        periodBeans7.add(new BankBeanList.PeriodBean("0.82", "3期", "光大银行"));
+        periodBeans7.add(new BankBeanList.PeriodBean("0.7", "6期", "光大银行"));
+        periodBeans7.add(new BankBeanList.PeriodBean("0.67", "9期", "光大银行"));
+        periodBeans7.add(new BankBeanList.PeriodBean("0.67", "12期", "光大银行"));
+        periodBeans7.add(new BankBeanList.PeriodBean("0.67", "18期", "光大银行"));
+        periodBeans7.add(new BankBeanList.PeriodBean("0.7", "24期", "光大银行"));
+        BankBeanList banklist7 = new BankBeanList(R.drawable.bright, "光大银行", periodBeans7);
         bankBeanLists.add(banklist7);
         //中信银行期数利率
-        List<BankBeanList.prientBean> priBean8 = new ArrayList();
-        priBean8.add(new BankBeanList.prientBean("0.80", "3期", "中信银行"));
-        priBean8.add(new BankBeanList.prientBean("0.80", "6期", "中信银行"));
-        priBean8.add(new BankBeanList.prientBean("0.76", "9期", "中信银行"));
-        priBean8.add(new BankBeanList.prientBean("0.73", "12期", "中信银行"));
-        priBean8.add(new BankBeanList.prientBean("0.75", "18期", "中信银行"));
-        priBean8.add(new BankBeanList.prientBean("0.75", "24期", "中信银行"));
-        priBean8.add(new BankBeanList.prientBean("0.75", "36期", "中信银行"));
-        BankBeanList banklist8 = new BankBeanList(R.drawable.citi, "中信银行", priBean8);
+        List<BankBeanList.PeriodBean> periodBeans8 = new ArrayList();
+        periodBeans8.add(new BankBeanList.PeriodBean("0.80", "3期", "中信银行"));
+        periodBeans8.add(new BankBeanList.PeriodBean("0.80", "6期", "中信银行"));
+        periodBeans8.add(new BankBeanList.PeriodBean("0.76", "9期", "中信银行"));
+        periodBeans8.add(new BankBeanList.PeriodBean("0.73", "12期", "中信银行"));
+        periodBeans8.add(new BankBeanList.PeriodBean("0.75", "18期", "中信银行"));
+        periodBeans8.add(new BankBeanList.PeriodBean("0.75", "24期", "中信银行"));
+        periodBeans8.add(new BankBeanList.PeriodBean("0.75", "36期", "中信银行"));
+        BankBeanList banklist8 = new BankBeanList(R.drawable.citi, "中信银行", periodBeans8);
         bankBeanLists.add(banklist8);
         //招商银行期数利率
-        List<BankBeanList.prientBean> priBean9 = new ArrayList();
-        priBean9.add(new BankBeanList.prientBean("0.9", "3期", "招商银行"));
-        priBean9.add(new BankBeanList.prientBean("0.75", "6期", "招商银行"));
-        priBean9.add(new BankBeanList.prientBean("0.66", "9期", "招商银行"));
-        BankBeanList banklist9 = new BankBeanList(R.drawable.attr, "招商银行", priBean9);
+        List<BankBeanList.PeriodBean> periodBeans9 = new ArrayList();
+        periodBeans9.add(new BankBeanList.PeriodBean("0.9", "3期", "招商银行"));
+        periodBeans9.add(new BankBeanList.PeriodBean("0.75", "6期", "招商银行"));
+        periodBeans9.add(new BankBeanList.PeriodBean("0.66", "9期", "招商银行"));
+        BankBeanList banklist9 = new BankBeanList(R.drawable.attr, "招商银行", periodBeans9);
         bankBeanLists.add(banklist9);
         //兴业银行期数利率
-        List<BankBeanList.prientBean> priBean10 = new ArrayList();
-        priBean10.add(new BankBeanList.prientBean("0.85", "3期", "兴业银行"));
-        priBean10.add(new BankBeanList.prientBean("0.75", "6期", "兴业银行"));
-        priBean10.add(new BankBeanList.prientBean("0.75", "12期", "兴业银行"));
-        priBean10.add(new BankBeanList.prientBean("0.75", "18期", "兴业银行"));
-        priBean10.add(new BankBeanList.prientBean("0.75", "24期", "兴业银行"));
-        priBean10.add(new BankBeanList.prientBean("0.72", "36期", "兴业银行"));
-        BankBeanList banklist10 = new BankBeanList(R.drawable.business, "兴业银行", priBean10);
+        List<BankBeanList.PeriodBean> periodBeans10 = new ArrayList();
+        periodBeans10.add(new BankBeanList.PeriodBean("0.85", "3期", "兴业银行"));
+        periodBeans10.add(new BankBeanList.PeriodBean("0.75", "6期", "兴业银行"));
+        periodBeans10.add(new BankBeanList.PeriodBean("0.75", "12期", "兴业银行"));
+        periodBeans10.add(new BankBeanList.PeriodBean("0.75", "18期", "兴业银行"));
+        periodBeans10.add(new BankBeanList.PeriodBean("0.75", "24期", "兴业银行"));
+        periodBeans10.add(new BankBeanList.PeriodBean("0.72", "36期", "兴业银行"));
+        BankBeanList banklist10 = new BankBeanList(R.drawable.business, "兴业银行", periodBeans10);
         bankBeanLists.add(banklist10);
         //浦发银行期数利率
-        List<BankBeanList.prientBean> priBean11 = new ArrayList();
-        priBean11.add(new BankBeanList.prientBean("0.9", "3期", "浦发银行"));
-        priBean11.add(new BankBeanList.prientBean("0.78", "6期", "浦发银行"));
-        priBean11.add(new BankBeanList.prientBean("0.74", "12期", "浦发银行"));
-        priBean11.add(new BankBeanList.prientBean("0.75", "15期", "浦发银行"));
-        priBean11.add(new BankBeanList.prientBean("0.76", "18期", "浦发银行"));
-        priBean11.add(new BankBeanList.prientBean("0.76", "24期", "浦发银行"));
-        BankBeanList banklist11 = new BankBeanList(R.drawable.bufa, "浦发银行", priBean11);
+        List<BankBeanList.PeriodBean> periodBeans11 = new ArrayList();
+        periodBeans11.add(new BankBeanList.PeriodBean("0.9", "3期", "浦发银行"));
+        periodBeans11.add(new BankBeanList.PeriodBean("0.78", "6期", "浦发银行"));
+        periodBeans11.add(new BankBeanList.PeriodBean("0.74", "12期", "浦发银行"));
+        periodBeans11.add(new BankBeanList.PeriodBean("0.75", "15期", "浦发银行"));
+        periodBeans11.add(new BankBeanList.PeriodBean("0.76", "18期", "浦发银行"));
+        periodBeans11.add(new BankBeanList.PeriodBean("0.76", "24期", "浦发银行"));
+        BankBeanList banklist11 = new BankBeanList(R.drawable.bufa, "浦发银行", periodBeans11);
         bankBeanLists.add(banklist11);
         //广发银行期数利率
-        List<BankBeanList.prientBean> priBean12 = new ArrayList();
-        priBean12.add(new BankBeanList.prientBean("0.88", "3期", "广发银行"));
-        priBean12.add(new BankBeanList.prientBean("0.7", "6期", "广发银行"));
-        priBean12.add(new BankBeanList.prientBean("0.72", "12期", "广发银行"));
-        priBean12.add(new BankBeanList.prientBean("0.72", "18期", "广发银行"));
-        priBean12.add(new BankBeanList.prientBean("0.72", "24期", "广发银行"));
-        BankBeanList banklist12 = new BankBeanList(R.drawable.gfpri, "广发银行", priBean12);
+        List<BankBeanList.PeriodBean> periodBeans12 = new ArrayList();
+        periodBeans12.add(new BankBeanList.PeriodBean("0.88", "3期", "广发银行"));
+        periodBeans12.add(new BankBeanList.PeriodBean("0.7", "6期", "广发银行"));
+        periodBeans12.add(new BankBeanList.PeriodBean("0.72", "12期", "广发银行"));
+        periodBeans12.add(new BankBeanList.PeriodBean("0.72", "18期", "广发银行"));
+        periodBeans12.add(new BankBeanList.PeriodBean("0.72", "24期", "广发银行"));
+        BankBeanList banklist12 = new BankBeanList(R.drawable.gfpri, "广发银行", periodBeans12);
         bankBeanLists.add(banklist12);
         //平安银行期数利率
-        List<BankBeanList.prientBean> priBean13 = new ArrayList();
-        priBean13.add(new BankBeanList.prientBean("0.88", "3期", "平安银行"));
-        priBean13.add(new BankBeanList.prientBean("0.7", "6期", "平安银行"));
-        priBean13.add(new BankBeanList.prientBean("0.72", "12期", "平安银行"));
-        priBean13.add(new BankBeanList.prientBean("0.72", "18期", "平安银行"));
-        priBean13.add(new BankBeanList.prientBean("0.72", "24期", "平安银行"));
-        BankBeanList banklist13 = new BankBeanList(R.drawable.safe, "平安银行", priBean13);
+        List<BankBeanList.PeriodBean> periodBeans13 = new ArrayList();
+        periodBeans13.add(new BankBeanList.PeriodBean("0.88", "3期", "平安银行"));
+        periodBeans13.add(new BankBeanList.PeriodBean("0.7", "6期", "平安银行"));
+        periodBeans13.add(new BankBeanList.PeriodBean("0.72", "12期", "平安银行"));
+        periodBeans13.add(new BankBeanList.PeriodBean("0.72", "18期", "平安银行"));
+        periodBeans13.add(new BankBeanList.PeriodBean("0.72", "24期", "平安银行"));
+        BankBeanList banklist13 = new BankBeanList(R.drawable.safe, "平安银行", periodBeans13);
         bankBeanLists.add(banklist13);
         //华夏银行期数利率
-        List<BankBeanList.prientBean> priBean14 = new ArrayList();
-        priBean14.add(new BankBeanList.prientBean("0.85", "3期", "华夏银行"));
-        priBean14.add(new BankBeanList.prientBean("0.75", "6期", "华夏银行"));
-        priBean14.add(new BankBeanList.prientBean("0.7", "9期", "华夏银行"));
-        priBean14.add(new BankBeanList.prientBean("0.7", "12期", "华夏银行"));
-        priBean14.add(new BankBeanList.prientBean("0.7", "18期", "华夏银行"));
-        priBean14.add(new BankBeanList.prientBean("0.7", "24期", "华夏银行"));
-        BankBeanList banklist14 = new BankBeanList(R.drawable.huaxia, "华夏银行", priBean14);
+        List<BankBeanList.PeriodBean> periodBeans14 = new ArrayList();
+        periodBeans14.add(new BankBeanList.PeriodBean("0.85", "3期", "华夏银行"));
+        periodBeans14.add(new BankBeanList.PeriodBean("0.75", "6期", "华夏银行"));
+        periodBeans14.add(new BankBeanList.PeriodBean("0.7", "9期", "华夏银行"));
+        periodBeans14.add(new BankBeanList.PeriodBean("0.7", "12期", "华夏银行"));
+        periodBeans14.add(new BankBeanList.PeriodBean("0.7", "18期", "华夏银行"));
+        periodBeans14.add(new BankBeanList.PeriodBean("0.7", "24期", "华夏银行"));
+        BankBeanList banklist14 = new BankBeanList(R.drawable.huaxia, "华夏银行", periodBeans14);
         bankBeanLists.add(banklist14);
 
     }
@@ -282,7 +282,7 @@ public class InstallmentRepaymentActivity extends BaseActivity {
                 // Bank names in the table are unique, so this match fires at most once and opens a
                 // single period popup.
                 if (string.equals(bankBeanLists.get(i).getBank())) {
-                    priBeanLists = bankBeanLists.get(i).getPrientBeanList();
+                    periodBeans = bankBeanLists.get(i).getPeriodBeanList();
                     getPeriods();
                 }
             }
@@ -341,10 +341,10 @@ public class InstallmentRepaymentActivity extends BaseActivity {
         RecyclerView recycleview = (RecyclerView) view.findViewById(R.id.recycleview);
         // This popup reuses the bank list's layout and RecyclerView id, but it binds the chosen
         // bank's period entries.
-        PeriodsRateAdapter bankDetailAdapter = new PeriodsRateAdapter(1, priBeanLists);
+        PeriodsRateAdapter periodsRateAdapter = new PeriodsRateAdapter(1, periodBeans);
         recycleview.setLayoutManager(new LinearLayoutManager(this));
-        recycleview.setAdapter(bankDetailAdapter);
-        bankDetailAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        recycleview.setAdapter(periodsRateAdapter);
+        periodsRateAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
@@ -352,13 +352,13 @@ public class InstallmentRepaymentActivity extends BaseActivity {
                     // row are ignored.
                     case R.id.name:
                         positions = position;
-                        BankBeanList.prientBean prientBean = priBeanLists.get(position);
-                        prient = prientBean.getPrient();
-                        rate1 = prientBean.getRate();
+                        BankBeanList.PeriodBean periodBean = periodBeans.get(position);
+                        periodLabel = periodBean.getPeriodLabel();
+                        rate1 = periodBean.getRate();
                         // Labels must keep the "N期" form. Splitting "12期" on "期" gives ["12"], and
                         // Integer.valueOf turns that into 12. A label without a leading number
                         // would make the parse below throw.
-                        String[] split = prient.split("期");
+                        String[] split = periodLabel.split("期");
                         String s = split[0];
                         periods = Integer.valueOf(s);
                         // The table stores rates as percent strings, so dividing by 100 turns them
@@ -366,7 +366,7 @@ public class InstallmentRepaymentActivity extends BaseActivity {
                         // period count and this rate both stay set until another period entry is
                         // picked, or until another bank is chosen, which clears them.
                         interestRate = Double.valueOf(rate1)/100;
-                        numberOfStages.setText(prient);
+                        numberOfStages.setText(periodLabel);
                         if (totalInstallments.getText().toString().length()>0){
                             getCalculate();
                         }

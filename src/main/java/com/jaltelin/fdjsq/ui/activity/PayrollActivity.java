@@ -247,12 +247,12 @@ public class PayrollActivity extends BaseActivity {
 
             // accumulationFund1 is "x%"; the part before % is the housing fund rate.
             String[] split2 = accumulationFund1.split("%");
-            String s = split2[0];
+            String fundRate = split2[0];
 
             // The salary text must parse as a number.
-            Double tota = Double.valueOf(totalInstallment);
+            Double salary = Double.valueOf(totalInstallment);
             // A salary under 1000 shows 0.00 in all four fields and skips the calculation.
-            if (tota<1000){
+            if (salary<1000){
 
                 terminallyPayment.setText("0.00");
                 serviceCharge.setText("0.00");
@@ -264,29 +264,28 @@ public class PayrollActivity extends BaseActivity {
             // The housing fund base is the larger of the salary and jizhun.
             Double base = Double.valueOf(jizhun);
 
-            if (Double.valueOf(tota)>base){
-                base = Double.valueOf(tota);
+            if (salary>base){
+                base = salary;
             }
 
             // The social insurance base is the larger of the salary and shebao.
             Double shebaos = Double.valueOf(shebao);
 
-            Double aDouble1 = Double.valueOf(totalInstallment);
-            if (aDouble1 > Double.valueOf(shebao)) {
+            if (salary > Double.valueOf(shebao)) {
                 shebaos = Double.valueOf(totalInstallment);
             }
 
             // 公积金 + 社保个人缴纳部分
-            double aDouble = base * Double.valueOf(s) / 100 + Double.valueOf(shebaos) * Double.valueOf(rate) / 100 + Double.valueOf(num);
+            double deductions = base * Double.valueOf(fundRate) / 100 + shebaos * Double.valueOf(rate) / 100 + Double.valueOf(num);
             // Example: salary 8000, jizhun 5000, shebao 4000, fund "12%", total "10.5%+3". That
             // gives 8000*12/100 + 8000*10.5/100 + 3 = 960 + 840 + 3 = 1803 deducted.
-            String s1 = MathematicsUtils.doubleToString(aDouble);
+            String s1 = MathematicsUtils.doubleToString(deductions);
             terminallyPayment.setText(s1);
             // Tax is taken on salary minus deductions, for example 8000 - 1803 = 6197.
-            double tax = MathematicsUtils.getTax(Double.valueOf(aDouble1 - aDouble));
-            Log.e("tag", "getCalculate: "+ base*Double.valueOf(s)/100+"===="+tax+"==="+Double.valueOf(num));
+            double tax = MathematicsUtils.getTax(salary - deductions);
+            Log.e("tag", "getCalculate: "+ base*Double.valueOf(fundRate)/100+"===="+tax+"==="+Double.valueOf(num));
             // serviceCharge shows net pay: salary minus tax minus deductions.
-            serviceCharge.setText(MathematicsUtils.doubleToString(Double.valueOf(aDouble1 - tax - aDouble)));
+            serviceCharge.setText(MathematicsUtils.doubleToString(salary - tax - deductions));
             totalPayments.setText(MathematicsUtils.doubleToString(tax));//累计税费
             // firstPayment echoes the salary text exactly as typed.
             firstPayment.setText(totalInstallment);

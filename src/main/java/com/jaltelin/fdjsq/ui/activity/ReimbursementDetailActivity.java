@@ -145,7 +145,7 @@ public class ReimbursementDetailActivity extends BaseActivity {
             periods.setText(periodss);
         }
         List<ReimbursementDetailBean> list = new ArrayList<>();
-        List<ReimbursementDetailBean> calcutes = new ArrayList<>();
+        List<ReimbursementDetailBean> secondList = new ArrayList<>();
         // With a single loan, tabType 1 selects principalDetail and anything else selects
         // getprincipal.
         if (patternsType != 2) {
@@ -160,10 +160,10 @@ public class ReimbursementDetailActivity extends BaseActivity {
         } else {
             if (tabType == 1) {
                 list = MathematicsUtils.principalDetail(Double.valueOf(amountLoan), Integer.valueOf(periodss), Double.valueOf(rate));
-                calcutes = MathematicsUtils.principalDetail(Double.valueOf(amountLoans), Integer.valueOf(periodss1), Double.valueOf(rate1));
+                secondList = MathematicsUtils.principalDetail(Double.valueOf(amountLoans), Integer.valueOf(periodss1), Double.valueOf(rate1));
             } else {
                 list = MathematicsUtils.getprincipal(Double.valueOf(amountLoan), Integer.valueOf(periodss), Double.valueOf(rate));
-                calcutes = MathematicsUtils.getprincipal(Double.valueOf(amountLoans), Integer.valueOf(periodss1), Double.valueOf(rate1));
+                secondList = MathematicsUtils.getprincipal(Double.valueOf(amountLoans), Integer.valueOf(periodss1), Double.valueOf(rate1));
             }
             // Merges the two schedules row by row. Oddcorpus and monthly are summed across both
             // loans. The principal column holds the second loan's principal plus interest, and the
@@ -171,7 +171,7 @@ public class ReimbursementDetailActivity extends BaseActivity {
             List<ReimbursementDetailBean> total = new ArrayList<>();
             // The longer schedule drives the row count and the period labels. Rows past the end of
             // the shorter one add "0", and its column shows 已完成.
-            if (list.size() > calcutes.size()) {
+            if (list.size() > secondList.size()) {
                 for (int i = 0; i < list.size(); i++) {
                     ReimbursementDetailBean totalBean = new ReimbursementDetailBean();
                     String oddCorpuss = list.get(i).getOddCorpus();
@@ -181,12 +181,12 @@ public class ReimbursementDetailActivity extends BaseActivity {
                     String interests = list.get(i).getInterest();
                     String monthlys1 = "0";
                     String oddCorpuss1 = "0";
-                    if (calcutes.size() - 1 >= i) {
-                        monthlys1 = calcutes.get(i).getMonthly();
-                        oddCorpuss1 = calcutes.get(i).getOddCorpus();
-                        calcutes.get(i).getPeriods();
-                        String principals1 = calcutes.get(i).getPrincipal();
-                        String interests1 = calcutes.get(i).getInterest();
+                    if (secondList.size() - 1 >= i) {
+                        monthlys1 = secondList.get(i).getMonthly();
+                        oddCorpuss1 = secondList.get(i).getOddCorpus();
+                        secondList.get(i).getPeriods();
+                        String principals1 = secondList.get(i).getPrincipal();
+                        String interests1 = secondList.get(i).getInterest();
                         totalBean.setPrincipal(Double.valueOf(df.format(Double.valueOf(principals1) + Double.valueOf(interests1)) + "") + "");
                     } else {
                         totalBean.setPrincipal("已完成");
@@ -197,14 +197,14 @@ public class ReimbursementDetailActivity extends BaseActivity {
                     totalBean.setInterest(Double.valueOf(df.format(Double.valueOf(interests) + Double.valueOf(principals)) + "") + "");
                     total.add(totalBean);
                 }
-            } else if (list.size() < calcutes.size()) {
-                for (int i = 0; i < calcutes.size(); i++) {
+            } else if (list.size() < secondList.size()) {
+                for (int i = 0; i < secondList.size(); i++) {
                     ReimbursementDetailBean totalBean = new ReimbursementDetailBean();
-                    String oddCorpuss1 = calcutes.get(i).getOddCorpus();
-                    String monthlys1 = calcutes.get(i).getMonthly();
-                    String periodss11 = calcutes.get(i).getPeriods();
-                    String principals1 = calcutes.get(i).getPrincipal();
-                    String interests1 = calcutes.get(i).getInterest();
+                    String oddCorpuss1 = secondList.get(i).getOddCorpus();
+                    String monthlys1 = secondList.get(i).getMonthly();
+                    String periodss11 = secondList.get(i).getPeriods();
+                    String principals1 = secondList.get(i).getPrincipal();
+                    String interests1 = secondList.get(i).getInterest();
                     String monthlys = "0";
                     String oddCorpuss = "0";
                     if (list.size() - 1 >= i) {
@@ -226,13 +226,13 @@ public class ReimbursementDetailActivity extends BaseActivity {
             } else {
                 // Equal lengths: every index is valid in both lists, and the period labels come
                 // from the second list.
-                for (int i = 0; i < calcutes.size(); i++) {
+                for (int i = 0; i < secondList.size(); i++) {
                     ReimbursementDetailBean totalBean = new ReimbursementDetailBean();
-                    String oddCorpuss1 = calcutes.get(i).getOddCorpus();
-                    String monthlys1 = calcutes.get(i).getMonthly();
-                    String periodss11 = calcutes.get(i).getPeriods();
-                    String principals1 = calcutes.get(i).getPrincipal();
-                    String interests1 = calcutes.get(i).getInterest();
+                    String oddCorpuss1 = secondList.get(i).getOddCorpus();
+                    String monthlys1 = secondList.get(i).getMonthly();
+                    String periodss11 = secondList.get(i).getPeriods();
+                    String principals1 = secondList.get(i).getPrincipal();
+                    String interests1 = secondList.get(i).getInterest();
                     String monthlys = list.get(i).getMonthly();
                     String oddCorpuss = list.get(i).getOddCorpus();
                     list.get(i).getPeriods();

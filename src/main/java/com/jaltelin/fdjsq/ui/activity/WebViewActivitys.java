@@ -64,10 +64,11 @@ public class WebViewActivitys extends BaseActivity {
             builder.append("  ");
                 builder.append(msg);
             titleToolbar.setText("房贷利率");
-                // pp is 9 characters past the first "什". If msg has no "什", indexOf gives -1 and
-                // pp is 8. If "什" sits at 30, pp is 39.
-                int pp=msg.indexOf("什")+9;
-                // setSpan throws unless msg.length()-5 <= pp and pp stays within builder's length.
+                // linkEnd is 9 characters past the first "什". If msg has no "什", indexOf gives -1
+                // and linkEnd is 8. If "什" sits at 30, linkEnd is 39.
+                int linkEnd=msg.indexOf("什")+9;
+                // setSpan throws unless msg.length()-5 <= linkEnd and linkEnd stays within
+                // builder's length.
                 // Editing the lpiliv string can break this.
                 builder.setSpan(new ClickableSpan() {
                     @Override
@@ -87,7 +88,7 @@ public class WebViewActivitys extends BaseActivity {
                         ds.setColor(getResources().getColor(R.color.taxes));
                         ds.setUnderlineText(true);
                     }
-                }, msg.length()-5, pp,0);
+                }, msg.length()-5, linkEnd,0);
 
                 // Without LinkMovementMethod the ClickableSpan never receives taps.
                 text.setMovementMethod(LinkMovementMethod.getInstance());

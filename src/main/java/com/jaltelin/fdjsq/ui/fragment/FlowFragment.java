@@ -314,16 +314,16 @@ public class FlowFragment extends BaseFragment {
     /**
      * 滚动标签栏，使选中的按钮完整可见
      */
-    public void setScroll(RadioButton id) {
+    public void setScroll(RadioButton button) {
         offset = scroll.getScrollX();
         int scrollW = scroll.getWidth();
-        if (offset + scrollW < id.getRight()) {
-            scroll.smoothScrollBy(id.getRight() - (offset + scrollW), 0);
-            offset += (id.getRight() - (offset + scrollW));
+        if (offset + scrollW < button.getRight()) {
+            scroll.smoothScrollBy(button.getRight() - (offset + scrollW), 0);
+            offset += (button.getRight() - (offset + scrollW));
         }
-        if (offset > id.getLeft()) {
-            scroll.smoothScrollBy(id.getLeft() - offset, 0);
-            offset += (id.getLeft() - offset);
+        if (offset > button.getLeft()) {
+            scroll.smoothScrollBy(button.getLeft() - offset, 0);
+            offset += (button.getLeft() - offset);
         }
     }
 }

@@ -130,10 +130,10 @@ public class FlowItemFragment extends Fragment {
                 null, list, new RequestDataCallback<FlowListBean>() {
 
             @Override
-            public void dataCallback(FlowListBean userBean) {
-                if (userBean != null) {
-                    Log.i("ansen", "获取用户信息:" + userBean.toString());
-                    getUserBean(userBean);
+            public void dataCallback(FlowListBean flowListBean) {
+                if (flowListBean != null) {
+                    Log.i("ansen", "获取用户信息:" + flowListBean.toString());
+                    showList(flowListBean);
                 }
 
             }
@@ -141,8 +141,8 @@ public class FlowItemFragment extends Fragment {
 
     }
 
-    public void getUserBean(FlowListBean userBean) {
-        FlowListBean.DataBean data = userBean.getData();
+    public void showList(FlowListBean flowListBean) {
+        FlowListBean.DataBean data = flowListBean.getData();
         if (data != null) {
             List<FlowListBean.DataBean.ListBean> endList = new ArrayList<>();
 
@@ -159,7 +159,7 @@ public class FlowItemFragment extends Fragment {
             }
             List<FlowListBean.DataBean.ListBean> finalEndList = endList;
             FlowAdapter flowAdapter = new FlowAdapter(1, endList);
-            Log.e("tag", "getUserBean: "+recycle+"==="+mParam1);
+            Log.e("tag", "showList: "+recycle+"==="+mParam1);
             if (recycle==null){
                 return;
             }

@@ -427,14 +427,14 @@ public class HomeFragment extends BaseFragment implements RadioGroup.OnCheckedCh
                 showStandardLoca();
                 break;
             case R.id.lin_reimbursement_detail:
-                String luo = decreasePrice.getText().toString();
-                String er = rentalPrice.getText().toString();
-                String san = monthlyPay.getText().toString();
-                String lin = grossInterestPrice.getText().toString();
+                String decreasePrices = decreasePrice.getText().toString();
+                String rentalPrices = rentalPrice.getText().toString();
+                String monthlyPays = monthlyPay.getText().toString();
+                String grossInterestPrices = grossInterestPrice.getText().toString();
                 String sdeadline = deadline.getText().toString();
                 String sdeadline1 = accumulationDeadline.getText().toString();
                 String business = businessLoanAmount.getText().toString();
-                String deadline = accumulationLoanAmount.getText().toString();
+                String accumulationAmount = accumulationLoanAmount.getText().toString();
                 //0, "LPR利率"，1 "基准年利率"，2"基准年利率转LPR利率"
                 String rate = "";
                 // Uses the same rate choice as getPrincipal, so the detail screen gets the rate on
@@ -483,12 +483,12 @@ public class HomeFragment extends BaseFragment implements RadioGroup.OnCheckedCh
                 }
 
                 // The detail screen opens only once a total interest text is present.
-                if (!TextUtils.isEmpty(lin)) {
+                if (!TextUtils.isEmpty(grossInterestPrices)) {
                     Intent intent = new Intent(getContext(), ReimbursementDetailActivity.class);
-                    intent.putExtra("decreasePrices", luo);
-                    intent.putExtra("rentalPrices", er);
-                    intent.putExtra("monthlyPays", san);
-                    intent.putExtra("grossInterestPrices", lin);
+                    intent.putExtra("decreasePrices", decreasePrices);
+                    intent.putExtra("rentalPrices", rentalPrices);
+                    intent.putExtra("monthlyPays", monthlyPays);
+                    intent.putExtra("grossInterestPrices", grossInterestPrices);
                     intent.putExtra("sdeadline", sdeadline);
                     intent.putExtra("sdeadline1", sdeadline1);
                     intent.putExtra("patternsType", patternsType);
@@ -496,7 +496,7 @@ public class HomeFragment extends BaseFragment implements RadioGroup.OnCheckedCh
                     // derived principal is sent.
                     if (wayType == 0) {
                         intent.putExtra("amount", business);
-                        intent.putExtra("amount1", deadline);
+                        intent.putExtra("amount1", accumulationAmount);
                     } else {
                         intent.putExtra("amount", edPrincipals);
                     }
@@ -555,27 +555,27 @@ public class HomeFragment extends BaseFragment implements RadioGroup.OnCheckedCh
                 // second. Each amount is ×10000 (万元 to 元) and each year count ×12.
                 List<RepaymentBean> jinList = MathematicsUtils.calculateEqualPrincipalAndInterests(Double.valueOf(amount) * 10000, Integer.valueOf(ferm[0]) * 12, Double.valueOf(annualrate), Double.valueOf(businessAmount) * 10000, Integer.valueOf(bterm[0]) * 12, Double.valueOf(businessAnnualRate));
                 for (int i = 0; i < jinList.size(); i++) {
-                    String laPayment = jinList.get(i).getPreLoan();
-                    String lareaRate = jinList.get(i).getInterest();
-                    String lacheneseWod = jinList.get(i).getTotalMoney();
-                    String lamoney = jinList.get(i).getDecreaseMonth();
-                    decreasePrice.setText("" + lamoney);
-                    rentalPrice.setText(MathematicsUtils.getNumberWanTwo("" + lacheneseWod));
-                    monthlyPay.setText(getResources().getString(R.string.monthly) + "元" + laPayment);
-                    grossInterestPrice.setText(MathematicsUtils.getNumberWanTwo(lareaRate));
+                    String preLoan = jinList.get(i).getPreLoan();
+                    String interest = jinList.get(i).getInterest();
+                    String totalMoney = jinList.get(i).getTotalMoney();
+                    String decreaseMonth = jinList.get(i).getDecreaseMonth();
+                    decreasePrice.setText("" + decreaseMonth);
+                    rentalPrice.setText(MathematicsUtils.getNumberWanTwo("" + totalMoney));
+                    monthlyPay.setText(getResources().getString(R.string.monthly) + "元" + preLoan);
+                    grossInterestPrice.setText(MathematicsUtils.getNumberWanTwo(interest));
                 }
             } else if (tab_type == 2) {
 
                 List<RepaymentBean> repayment = MathematicsUtils.calculateTotal(Double.valueOf(amount) * 10000, Integer.valueOf(ferm[0]) * 12, Double.valueOf(annualrate), Double.valueOf(businessAmount) * 10000, Integer.valueOf(bterm[0]) * 12, Double.valueOf(businessAnnualRate));
                 for (int i = 0; i < repayment.size(); i++) {
-                    String leftPayments = repayment.get(i).getPreLoan();
-                    String leftAreaRate = repayment.get(i).getInterest();
-                    String leftchenesewod = repayment.get(i).getTotalMoney();
-                    String leftmonet = repayment.get(i).getDecreaseMonth();
-                    decreasePrice.setText("" + leftmonet);
-                    rentalPrice.setText(MathematicsUtils.getNumberWanTwo("" + leftchenesewod));
-                    monthlyPay.setText(getResources().getString(R.string.monthly) + "元" + leftPayments);
-                    grossInterestPrice.setText(MathematicsUtils.getNumberWanTwo(leftAreaRate));
+                    String preLoan = repayment.get(i).getPreLoan();
+                    String interest = repayment.get(i).getInterest();
+                    String totalMoney = repayment.get(i).getTotalMoney();
+                    String decreaseMonth = repayment.get(i).getDecreaseMonth();
+                    decreasePrice.setText("" + decreaseMonth);
+                    rentalPrice.setText(MathematicsUtils.getNumberWanTwo("" + totalMoney));
+                    monthlyPay.setText(getResources().getString(R.string.monthly) + "元" + preLoan);
+                    grossInterestPrice.setText(MathematicsUtils.getNumberWanTwo(interest));
                 }
             } else {
                 List<RepaymentBean> jinList = MathematicsUtils.calculateEqualPrincipalAndInterests(Double.valueOf(amount) * 10000, Integer.valueOf(ferm[0]) * 12, Double.valueOf(annualrate), Double.valueOf(businessAmount) * 10000, Integer.valueOf(bterm[0]) * 12, Double.valueOf(businessAnnualRate));
@@ -595,15 +595,15 @@ public class HomeFragment extends BaseFragment implements RadioGroup.OnCheckedCh
                     @Override
                     public void run() {
                         if (!TextUtils.isEmpty(repaymentpreLoan) && !TextUtils.isEmpty(principalpreLoan)) {
-                            double Baccumulation = MathematicsUtils.div(Double.valueOf(repaymentinterest) / 10000, (Double.valueOf(principalinterest) / 10000));//等额本金与等额本息利息总额之比
-                            double dualLoans = MathematicsUtils.div(Double.valueOf(repaymenttotalMoney) / 10000, Double.valueOf(principaltotalMoney) / 10000);//等额本金与等额本息还款总额之比
+                            double interestRatio = MathematicsUtils.div(Double.valueOf(repaymentinterest) / 10000, (Double.valueOf(principalinterest) / 10000));//等额本金与等额本息利息总额之比
+                            double totalPaymentRatio = MathematicsUtils.div(Double.valueOf(repaymenttotalMoney) / 10000, Double.valueOf(principaltotalMoney) / 10000);//等额本金与等额本息还款总额之比
                             setProgress(monthlyGreen, R.color.green, "￥" + repaymentpreLoan + "元" + " 每月递减" + repaymentdecreaseMonth + "元", MeasureUtils.px2dip(getActivity(), 1000), R.color.colorWhite);
-                            setProgress(totalInterestGreen, R.color.green, "￥" + MathematicsUtils.getNumberWanTwo(repaymentinterest) + "万元", MeasureUtils.px2dip(getActivity(), Float.valueOf("" + Baccumulation * 1000) - 50), R.color.colorWhite);
-                            setProgress(totalPaymentGreen, R.color.green, "￥" + MathematicsUtils.getNumberWanTwo("" + repaymenttotalMoney) + "万元", MeasureUtils.px2dip(getActivity(), Float.valueOf("" + dualLoans * 1000) - 50), R.color.colorWhite);
+                            setProgress(totalInterestGreen, R.color.green, "￥" + MathematicsUtils.getNumberWanTwo(repaymentinterest) + "万元", MeasureUtils.px2dip(getActivity(), Float.valueOf("" + interestRatio * 1000) - 50), R.color.colorWhite);
+                            setProgress(totalPaymentGreen, R.color.green, "￥" + MathematicsUtils.getNumberWanTwo("" + repaymenttotalMoney) + "万元", MeasureUtils.px2dip(getActivity(), Float.valueOf("" + totalPaymentRatio * 1000) - 50), R.color.colorWhite);
 
 
-                            double monthlys = MathematicsUtils.div(Double.valueOf(principalpreLoan) / 10000, Double.valueOf(repaymentpreLoan) / 10000);//等额本息与等额本金每月还款之比
-                            setProgress(monthlyWhite, R.color.colorWhite, "￥" + principalpreLoan + "元", MeasureUtils.px2dip(getActivity(), Float.valueOf("" + monthlys * 1000) - 50), R.color.black);
+                            double monthlyRatio = MathematicsUtils.div(Double.valueOf(principalpreLoan) / 10000, Double.valueOf(repaymentpreLoan) / 10000);//等额本息与等额本金每月还款之比
+                            setProgress(monthlyWhite, R.color.colorWhite, "￥" + principalpreLoan + "元", MeasureUtils.px2dip(getActivity(), Float.valueOf("" + monthlyRatio * 1000) - 50), R.color.black);
                             setProgress(totalInterestWhite, R.color.colorWhite, "￥" + MathematicsUtils.getNumberWanTwo(principalinterest) + "万元", MeasureUtils.px2dip(getActivity(), 1000), R.color.black);
                             setProgress(totalPaymentWhite, R.color.colorWhite, "￥" + MathematicsUtils.getNumberWanTwo("" + principaltotalMoney) + "万元", MeasureUtils.px2dip(getActivity(), 1000), R.color.black);
 
@@ -765,45 +765,45 @@ public class HomeFragment extends BaseFragment implements RadioGroup.OnCheckedCh
 
 
     //单项贷款计算
-    public void getAccumulation(String businessAmount, String[] businessString, String businessgit) {
+    public void getAccumulation(String businessAmount, String[] businessString, String businessRate) {
         List<RepaymentBean> repaymentListJin = new ArrayList<>();
         if (!TextUtils.isEmpty(businessAmount) && !businessAmount.equals("0")) {
             if (tab_type == 1) {
                 // Amounts are in 万元 and terms in years, so both are scaled here. Example: 140 and
                 // "20" become 1,400,000 and 240 months. The amount must parse as a number, because
                 // Double.valueOf throws otherwise.
-                List<RepaymentBean> business = MathematicsUtils.calculateEqualPrincipal(Double.valueOf(businessAmount) * 10000, Integer.valueOf(businessString[0]) * 12, Double.valueOf(businessgit));
+                List<RepaymentBean> business = MathematicsUtils.calculateEqualPrincipal(Double.valueOf(businessAmount) * 10000, Integer.valueOf(businessString[0]) * 12, Double.valueOf(businessRate));
                 // Each pass overwrites the same four texts, so only the last bean in the list
                 // stays on screen.
                 for (int i = 0; i < business.size(); i++) {
-                    String payment = business.get(i).getPreLoan();
-                    String areaRate = business.get(i).getInterest();
-                    String chenesewod = business.get(i).getTotalMoney();
-                    String money = business.get(i).getDecreaseMonth();
-                    decreasePrice.setText("" + money);
-                    rentalPrice.setText(MathematicsUtils.getNumberWanTwo("" + chenesewod));
-                    monthlyPay.setText(getResources().getString(R.string.monthly) + "元" + payment);
-                    grossInterestPrice.setText(MathematicsUtils.getNumberWanTwo(areaRate));
+                    String preLoan = business.get(i).getPreLoan();
+                    String interest = business.get(i).getInterest();
+                    String totalMoney = business.get(i).getTotalMoney();
+                    String decreaseMonth = business.get(i).getDecreaseMonth();
+                    decreasePrice.setText("" + decreaseMonth);
+                    rentalPrice.setText(MathematicsUtils.getNumberWanTwo("" + totalMoney));
+                    monthlyPay.setText(getResources().getString(R.string.monthly) + "元" + preLoan);
+                    grossInterestPrice.setText(MathematicsUtils.getNumberWanTwo(interest));
                 }
             } else if (tab_type == 2) {
 
-                List<RepaymentBean> repayment = MathematicsUtils.calculateEqualPrincipalAndInterest(Double.valueOf(businessAmount) * 10000, Integer.valueOf(businessString[0]) * 12, Double.valueOf(businessgit));
+                List<RepaymentBean> repayment = MathematicsUtils.calculateEqualPrincipalAndInterest(Double.valueOf(businessAmount) * 10000, Integer.valueOf(businessString[0]) * 12, Double.valueOf(businessRate));
 
                 for (int i = 0; i < repayment.size(); i++) {
-                    String payments = repayment.get(i).getPreLoan();
-                    String areaRates = repayment.get(i).getInterest();
-                    String cheneseWod = repayment.get(i).getTotalMoney();
-                    String monet = repayment.get(i).getDecreaseMonth();
-                    decreasePrice.setText("" + monet);
-                    rentalPrice.setText(MathematicsUtils.getNumberWanTwo("" + cheneseWod));
-                    monthlyPay.setText(getResources().getString(R.string.monthly) + "元" + payments);
-                    grossInterestPrice.setText(MathematicsUtils.getNumberWanTwo(areaRates));
+                    String preLoan = repayment.get(i).getPreLoan();
+                    String interest = repayment.get(i).getInterest();
+                    String totalMoney = repayment.get(i).getTotalMoney();
+                    String decreaseMonth = repayment.get(i).getDecreaseMonth();
+                    decreasePrice.setText("" + decreaseMonth);
+                    rentalPrice.setText(MathematicsUtils.getNumberWanTwo("" + totalMoney));
+                    monthlyPay.setText(getResources().getString(R.string.monthly) + "元" + preLoan);
+                    grossInterestPrice.setText(MathematicsUtils.getNumberWanTwo(interest));
                 }
             } else {
                 // Comparison mode runs both schedules. It keeps the last bean of each in the
                 // repayment* and principal* fields that the bars below read.
-                repaymentBeansJin = MathematicsUtils.calculateEqualPrincipal(Double.valueOf(businessAmount) * 10000, Integer.valueOf(businessString[0]) * 12, Double.valueOf(businessgit));
-                List<RepaymentBean> repayment = MathematicsUtils.calculateEqualPrincipalAndInterest(Double.valueOf(businessAmount) * 10000, Integer.valueOf(businessString[0]) * 12, Double.valueOf(businessgit));
+                repaymentBeansJin = MathematicsUtils.calculateEqualPrincipal(Double.valueOf(businessAmount) * 10000, Integer.valueOf(businessString[0]) * 12, Double.valueOf(businessRate));
+                List<RepaymentBean> repayment = MathematicsUtils.calculateEqualPrincipalAndInterest(Double.valueOf(businessAmount) * 10000, Integer.valueOf(businessString[0]) * 12, Double.valueOf(businessRate));
                 for (int i = 0; i < repaymentBeansJin.size(); i++) {
                     repaymentpreLoan = repaymentBeansJin.get(i).getPreLoan();
                     repaymentinterest = repaymentBeansJin.get(i).getInterest();
@@ -825,15 +825,15 @@ public class HomeFragment extends BaseFragment implements RadioGroup.OnCheckedCh
                             // interest and total bars get the full 1000. The other bar in each
                             // pair gets ratio × 1000 − 50. Example: an interest ratio of 0.8 gives
                             // 800 − 50 = 750.
-                            double Baccumulation = MathematicsUtils.div(Double.valueOf(repaymentinterest) / 10000, (Double.valueOf(principalinterest) / 10000));
-                            double dualLoans = MathematicsUtils.div(Double.valueOf(repaymenttotalMoney) / 10000, Double.valueOf(principaltotalMoney) / 10000);
+                            double interestRatio = MathematicsUtils.div(Double.valueOf(repaymentinterest) / 10000, (Double.valueOf(principalinterest) / 10000));
+                            double totalPaymentRatio = MathematicsUtils.div(Double.valueOf(repaymenttotalMoney) / 10000, Double.valueOf(principaltotalMoney) / 10000);
                             setProgress(monthlyGreen, R.color.green, "￥" + repaymentpreLoan + "元" + " 每月递减" + repaymentdecreaseMonth + "元", MeasureUtils.px2dip(getActivity(), 1000), R.color.colorWhite);
-                            setProgress(totalInterestGreen, R.color.green, "￥" + MathematicsUtils.getNumberWanTwo(repaymentinterest) + "万元", MeasureUtils.px2dip(getActivity(), Float.valueOf("" + Baccumulation * 1000) - 50), R.color.colorWhite);
-                            setProgress(totalPaymentGreen, R.color.green, "￥" + MathematicsUtils.getNumberWanTwo("" + repaymenttotalMoney) + "万元", MeasureUtils.px2dip(getActivity(), Float.valueOf("" + dualLoans * 1000) - 50), R.color.colorWhite);
+                            setProgress(totalInterestGreen, R.color.green, "￥" + MathematicsUtils.getNumberWanTwo(repaymentinterest) + "万元", MeasureUtils.px2dip(getActivity(), Float.valueOf("" + interestRatio * 1000) - 50), R.color.colorWhite);
+                            setProgress(totalPaymentGreen, R.color.green, "￥" + MathematicsUtils.getNumberWanTwo("" + repaymenttotalMoney) + "万元", MeasureUtils.px2dip(getActivity(), Float.valueOf("" + totalPaymentRatio * 1000) - 50), R.color.colorWhite);
 
 
-                            double monthlys = MathematicsUtils.div(Double.valueOf(principalpreLoan) / 10000, Double.valueOf(repaymentpreLoan) / 10000);
-                            setProgress(monthlyWhite, R.color.colorWhite, "￥" + principalpreLoan + "元", MeasureUtils.px2dip(getActivity(), Float.valueOf("" + monthlys * 1000) - 50), R.color.black);
+                            double monthlyRatio = MathematicsUtils.div(Double.valueOf(principalpreLoan) / 10000, Double.valueOf(repaymentpreLoan) / 10000);
+                            setProgress(monthlyWhite, R.color.colorWhite, "￥" + principalpreLoan + "元", MeasureUtils.px2dip(getActivity(), Float.valueOf("" + monthlyRatio * 1000) - 50), R.color.black);
                             setProgress(totalInterestWhite, R.color.colorWhite, "￥" + MathematicsUtils.getNumberWanTwo(principalinterest) + "万元", MeasureUtils.px2dip(getActivity(), 1000), R.color.black);
                             setProgress(totalPaymentWhite, R.color.colorWhite, "￥" + MathematicsUtils.getNumberWanTwo("" + principaltotalMoney) + "万元", MeasureUtils.px2dip(getActivity(), 1000), R.color.black);
 
@@ -871,7 +871,7 @@ public class HomeFragment extends BaseFragment implements RadioGroup.OnCheckedCh
     }
 
 
-    private void getPopupWindow(String a, Object left, Object paper) {
+    private void getPopupWindow(String title, Object left, Object right) {
         View leftView = View.inflate(getActivity(), R.layout.activity_details_edit, null);
         final PopupWindow popupWindow = new PopupWindow(leftView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setTouchable(true);
@@ -914,11 +914,11 @@ public class HomeFragment extends BaseFragment implements RadioGroup.OnCheckedCh
         EditText rate_eds = leftView.findViewById(R.id.rate_eds);
         TextView percentage = leftView.findViewById(R.id.percentage);
 
-        text_string.setText(a);
+        text_string.setText(title);
         // The title decides which field is shown. Rate and discount use rate_eds with a "%"
         // suffix: the rate allows decimals, the discount digits only. The spread uses rate_ed.
-        if (a.equals("自定义利率设置") || a.equals("自定义折扣设置")) {
-            if (a.equals("自定义利率设置")) {
+        if (title.equals("自定义利率设置") || title.equals("自定义折扣设置")) {
+            if (title.equals("自定义利率设置")) {
                 rate_eds.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
             } else {
                 rate_eds.setInputType(InputType.TYPE_CLASS_NUMBER);
@@ -928,7 +928,7 @@ public class HomeFragment extends BaseFragment implements RadioGroup.OnCheckedCh
             percentage.setVisibility(View.VISIBLE);
             rate_ed.setVisibility(View.GONE);
 
-        } else if ((a.equals("自定义加点设置"))) {
+        } else if ((title.equals("自定义加点设置"))) {
             rate_eds.setVisibility(View.GONE);
             percentage.setVisibility(View.GONE);
             rate_ed.setVisibility(View.VISIBLE);
@@ -947,14 +947,14 @@ public class HomeFragment extends BaseFragment implements RadioGroup.OnCheckedCh
             @Override
             public void onClick(View view) {
                 String ed_rate;
-                if (a.equals("自定义利率设置") || a.equals("自定义折扣设置")) {
+                if (title.equals("自定义利率设置") || title.equals("自定义折扣设置")) {
                     ed_rate = rate_eds.getText().toString();
                 } else {
                     ed_rate = rate_ed.getText().toString();
                 }
                 if (!TextUtils.isEmpty(ed_rate)) {
                     double rate_num = Double.valueOf(ed_rate).doubleValue();
-                    if (a.equals("自定义利率设置")) {
+                    if (title.equals("自定义利率设置")) {
                         // A custom rate above 100 is refused with a toast and the popup stays
                         // open.
                         if (rate_num > 100) {
@@ -971,7 +971,7 @@ public class HomeFragment extends BaseFragment implements RadioGroup.OnCheckedCh
                             popupWindow.dismiss();
                         }
                     } else {
-                        if (a.equals("自定义加点设置")) {
+                        if (title.equals("自定义加点设置")) {
                             // Spread input is in basis points and capped at 1000. It is divided by
                             // 100 and added to 4.65. Example: 20 gives 4.65 + 0.20 = 4.85%.
                             if (rate_num > 1000) {
@@ -1034,7 +1034,7 @@ public class HomeFragment extends BaseFragment implements RadioGroup.OnCheckedCh
                     // leaves the popup open with a hint.
                     getPrincipal();
                 } else {
-                    if (a.equals("自定义利率设置")) {
+                    if (title.equals("自定义利率设置")) {
                         Toast.makeText(getActivity(), getResources().getString(R.string.ed_custom), Toast.LENGTH_SHORT).show();
                     } else {
                         Toast.makeText(getActivity(), getResources().getString(R.string.ed_custom_add), Toast.LENGTH_SHORT).show();
@@ -1137,20 +1137,20 @@ public class HomeFragment extends BaseFragment implements RadioGroup.OnCheckedCh
                 } else if (right.equals("请输入自定义折扣%")) {
                     Toast.makeText(getActivity(), "请选择折扣或输入自定义加点", Toast.LENGTH_SHORT).show();
                 } else {
-                    String letString = left.toString();
-                    if (letString.contains("最新")) {
-                        String[] rl = letString.split("率");
+                    String leftString = left.toString();
+                    if (leftString.contains("最新")) {
+                        String[] rl = leftString.split("率");
                         if (rl.length > 0) {
                             String[] endrates = rl[1].split("%");
                             if (endrates.length > 0) {
-                                letString = endrates[0];
+                                leftString = endrates[0];
                             }
                         }
 
                     } else {
-                        String[] rl = letString.split("%");
+                        String[] rl = leftString.split("%");
                         if (rl.length > 0) {
-                            letString = rl[0];
+                            leftString = rl[0];
                         }
                     }
                     String discount = "1";
@@ -1167,7 +1167,7 @@ public class HomeFragment extends BaseFragment implements RadioGroup.OnCheckedCh
                                 discount = rl[0];
                             }
                         }
-                        double rate = MathematicsUtils.mul(Double.valueOf(letString + ""), Double.valueOf(discount + "") / 10);
+                        double rate = MathematicsUtils.mul(Double.valueOf(leftString + ""), Double.valueOf(discount + "") / 10);
 
                         if (categoriesType == 0) {
                             benchmarkRates.setText(rate + "%");
@@ -1179,7 +1179,7 @@ public class HomeFragment extends BaseFragment implements RadioGroup.OnCheckedCh
                             if (patternsType == 2) {
                                 accumulationRateAlgorithm.setText(rate + "%");
                             } else {
-                                double rate_double = MathematicsUtils.mul(Double.valueOf(letString + "") - 0.5, Double.valueOf(discount + "") / 10);
+                                double rate_double = MathematicsUtils.mul(Double.valueOf(leftString + "") - 0.5, Double.valueOf(discount + "") / 10);
                                 accumulationRateAlgorithm.setText(rate_double + "%");
                             }
 
@@ -1194,17 +1194,17 @@ public class HomeFragment extends BaseFragment implements RadioGroup.OnCheckedCh
                             if (rl.length > 0) {
                                 discount = rl[0];
                             }
-                            double rate = MathematicsUtils.mul(Double.valueOf(letString + ""), Double.valueOf(discount + ""));
+                            double rate = MathematicsUtils.mul(Double.valueOf(leftString + ""), Double.valueOf(discount + ""));
                             if (categoriesType == 0) {
                                 benchmarkRates.setText(rate + "%");
                             } else if (categoriesType == 2) {
                                 lprRates.setText(rate + "%");
                             } else {
                                 if (patternsType == 2) {
-                                    double rate_double = MathematicsUtils.mul(Double.valueOf(letString + ""), Double.valueOf(discount + ""));
+                                    double rate_double = MathematicsUtils.mul(Double.valueOf(leftString + ""), Double.valueOf(discount + ""));
                                     accumulationRateAlgorithm.setText(rate_double + "%");
                                 } else {
-                                    double rate_double = MathematicsUtils.mul(Double.valueOf(letString + "") - 0.5, Double.valueOf(discount + ""));
+                                    double rate_double = MathematicsUtils.mul(Double.valueOf(leftString + "") - 0.5, Double.valueOf(discount + ""));
                                     accumulationRateAlgorithm.setText(rate_double + "%");
                                 }
                             }
@@ -1678,16 +1678,16 @@ public class HomeFragment extends BaseFragment implements RadioGroup.OnCheckedCh
 
 
     /**
-     * Colours, labels and animates one bar. values is the bar length the caller has already
+     * Colours, labels and animates one bar. length is the bar length the caller has already
      * converted, and the corner radius is 10dp.
      */
-    public void setProgress(ProgressView progress, int greens, String valueNu, int values, int colors) {
+    public void setProgress(ProgressView progress, int colorRes, String content, int length, int textColor) {
         Log.e("tag", "setProgress: 333333");
-        progress.setColor(getResources().getColor(greens));
-        progress.setContent(valueNu);
-        progress.setTextColor(colors);
+        progress.setColor(getResources().getColor(colorRes));
+        progress.setContent(content);
+        progress.setTextColor(textColor);
         progress.setRadiusx(MeasureUtils.dip2px(getActivity(), 10));
-        progress.setProgress(values);//进度
+        progress.setProgress(length);//进度
         progress.setDuration(3000);//动画时长
         progress.startAnim();
         progress.getAnimator().addListener(new Animator.AnimatorListener() {

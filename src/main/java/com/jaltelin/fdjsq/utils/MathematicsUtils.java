@@ -648,8 +648,7 @@ public class MathematicsUtils {
         // "1,234,567.89" and 0.5 gives ".50". Text that is not a number throws
         // NumberFormatException.
         DecimalFormat dFormat = new DecimalFormat("#,###,###,###.00");
-        String videw = dFormat.format(Double.parseDouble(num));
-        return videw;
+        return dFormat.format(Double.parseDouble(num));
     }
 
     public static List<String> getInitMonthMapWithZero() {

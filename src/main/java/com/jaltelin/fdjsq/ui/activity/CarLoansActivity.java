@@ -268,7 +268,7 @@ public class CarLoansActivity extends BaseActivity {
 
 
             }
-        }).setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).build();
+        }).setDecorView(getWindow().getDecorView().findViewById(android.R.id.content)).build();
         deadlinePicker.setPicker(firstList);
     }
 
@@ -297,7 +297,7 @@ public class CarLoansActivity extends BaseActivity {
 
 
             }
-        }).setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).build();
+        }).setDecorView(getWindow().getDecorView().findViewById(android.R.id.content)).build();
         repaymentModePicker.setPicker(firstList);
     }
 

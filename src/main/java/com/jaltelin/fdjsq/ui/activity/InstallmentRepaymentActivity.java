@@ -338,7 +338,7 @@ public class InstallmentRepaymentActivity extends BaseActivity {
         // The popup is shown before the RecyclerView gets its adapter. The list is filled in place
         // while the window is already on screen.
         popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
-        RecyclerView recycleview = (RecyclerView) view.findViewById(R.id.recycleview);
+        RecyclerView recycleview = view.findViewById(R.id.recycleview);
         // This popup reuses the bank list's layout and RecyclerView id, but it binds the chosen
         // bank's period entries.
         PeriodsRateAdapter periodsRateAdapter = new PeriodsRateAdapter(1, periodBeans);
@@ -430,7 +430,7 @@ public class InstallmentRepaymentActivity extends BaseActivity {
         popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setAnimationStyle(R.style.pop_shop_anim);
         popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
-        RecyclerView recycleview = (RecyclerView) view.findViewById(R.id.recycleview);
+        RecyclerView recycleview = view.findViewById(R.id.recycleview);
         BankDetailAdapter bankDetailAdapter = new BankDetailAdapter(1, bankBeanLists);
         recycleview.setLayoutManager(new LinearLayoutManager(this));
         recycleview.setAdapter(bankDetailAdapter);
@@ -615,7 +615,7 @@ public class InstallmentRepaymentActivity extends BaseActivity {
             if (words == null || words.isEmpty()) {
                 return;
             }
-            final com.jaltelin.fdjsq.view.DislikeDialog dislikeDialog = new DislikeDialog(this, words, personalizationPrompt);
+            final DislikeDialog dislikeDialog = new DislikeDialog(this, words, personalizationPrompt);
             dislikeDialog.setOnDislikeItemClick(new DislikeDialog.OnDislikeItemClick() {
                 @Override
                 public void onItemClick(FilterWord filterWord) {

@@ -82,9 +82,7 @@ public class ReimbursementDetailActivity extends BaseActivity {
         // rounded 1234.567 ends up as "1234.57".
         df = new DecimalFormat(".##", MathematicsUtils.POINT);
         Intent intent = getIntent();
-        intent.getStringExtra("decreasePrices");
         String rentalPrices = intent.getStringExtra("rentalPrices");
-        intent.getStringExtra("monthlyPays");
         String grossInterestPrices = intent.getStringExtra("grossInterestPrices");
         String sdeadline = intent.getStringExtra("sdeadline");
         String rate = intent.getStringExtra("rate");
@@ -184,7 +182,6 @@ public class ReimbursementDetailActivity extends BaseActivity {
                     if (secondList.size() - 1 >= i) {
                         monthlys1 = secondList.get(i).getMonthly();
                         oddCorpuss1 = secondList.get(i).getOddCorpus();
-                        secondList.get(i).getPeriods();
                         String principals1 = secondList.get(i).getPrincipal();
                         String interests1 = secondList.get(i).getInterest();
                         totalBean.setPrincipal(Double.valueOf(df.format(Double.valueOf(principals1) + Double.valueOf(interests1)) + "") + "");
@@ -210,7 +207,6 @@ public class ReimbursementDetailActivity extends BaseActivity {
                     if (list.size() - 1 >= i) {
                         monthlys = list.get(i).getMonthly();
                         oddCorpuss = list.get(i).getOddCorpus();
-                        list.get(i).getPeriods();
                         String principals = list.get(i).getPrincipal();
                         String interests = list.get(i).getInterest();
                         totalBean.setInterest(Double.valueOf(df.format(Double.valueOf(principals) + Double.valueOf(interests)) + "") + "");
@@ -235,7 +231,6 @@ public class ReimbursementDetailActivity extends BaseActivity {
                     String interests1 = secondList.get(i).getInterest();
                     String monthlys = list.get(i).getMonthly();
                     String oddCorpuss = list.get(i).getOddCorpus();
-                    list.get(i).getPeriods();
                     String principals = list.get(i).getPrincipal();
                     String interests = list.get(i).getInterest();
                     totalBean.setOddCorpus(Double.valueOf(df.format(Double.valueOf(oddCorpuss) + Double.valueOf(oddCorpuss1)) + "") + "");

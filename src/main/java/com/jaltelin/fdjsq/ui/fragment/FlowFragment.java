@@ -111,18 +111,12 @@ public class FlowFragment extends BaseFragment {
         list.add("缴税过户");
         list.add("收房验房");
         fragmentList = new ArrayList<>();
-        FlowItemFragment id = new FlowItemFragment();
-        staticItemFragment = staticItemFragment.newInstance("1", title);
-        FlowItemFragment id1 = new FlowItemFragment();
-        staticItemFragment2 = staticItemFragment2.newInstance("2", title);
-        FlowItemFragment id2 = new FlowItemFragment();
-        staticItemFragment3 = staticItemFragment3.newInstance("3", title);
-        FlowItemFragment id3 = new FlowItemFragment();
-        staticItemFragment4 = staticItemFragment4.newInstance("4", title);
-        FlowItemFragment id4 = new FlowItemFragment();
-        staticItemFragment5 = staticItemFragment5.newInstance("5", title);
-        FlowItemFragment id5 = new FlowItemFragment();
-        staticItemFragment6 = staticItemFragment6.newInstance("6", title);
+        staticItemFragment = FlowItemFragment.newInstance("1", title);
+        staticItemFragment2 = FlowItemFragment.newInstance("2", title);
+        staticItemFragment3 = FlowItemFragment.newInstance("3", title);
+        staticItemFragment4 = FlowItemFragment.newInstance("4", title);
+        staticItemFragment5 = FlowItemFragment.newInstance("5", title);
+        staticItemFragment6 = FlowItemFragment.newInstance("6", title);
 
 
         fragmentList.add(staticItemFragment);

@@ -68,7 +68,6 @@ public class FlowItemFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        super.onDestroy();
         if (mUnbinder != null) {
             mUnbinder.unbind();
         }

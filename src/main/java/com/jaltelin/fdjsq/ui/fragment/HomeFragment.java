@@ -1250,7 +1250,7 @@ public class HomeFragment extends BaseFragment implements RadioGroup.OnCheckedCh
                     getPopupWindow("自定义利率设置", left, right);
                 }
             }
-        }).setDecorView((ViewGroup) getActivity().getWindow().getDecorView().findViewById(android.R.id.content)).build();
+        }).setDecorView(getActivity().getWindow().getDecorView().findViewById(android.R.id.content)).build();
         lPRStandardPicker.setPicker(optionLefts, optionEndRights);//添加数据
         lPRStandardPicker.show();
     }
@@ -1359,7 +1359,7 @@ public class HomeFragment extends BaseFragment implements RadioGroup.OnCheckedCh
                     getPopupWindow("自定义利率设置", left, right);
                 }
             }
-        }).setDecorView((ViewGroup) getActivity().getWindow().getDecorView().findViewById(android.R.id.content)).build();
+        }).setDecorView(getActivity().getWindow().getDecorView().findViewById(android.R.id.content)).build();
         LPRPicker.setPicker(optionLeft, optionEndRight);//添加数据
         LPRPicker.show();
     }
@@ -1414,7 +1414,7 @@ public class HomeFragment extends BaseFragment implements RadioGroup.OnCheckedCh
             @Override
             public void onOptionsClick(int options1, int option2, int options3, View v) {
             }
-        }).setDecorView((ViewGroup) getActivity().getWindow().getDecorView().findViewById(android.R.id.content)).build();
+        }).setDecorView(getActivity().getWindow().getDecorView().findViewById(android.R.id.content)).build();
         loanCategoriesPicker.setPicker(item);
         loanCategoriesPicker.show();
     }
@@ -1448,7 +1448,7 @@ public class HomeFragment extends BaseFragment implements RadioGroup.OnCheckedCh
             @Override
             public void onOptionsClick(int options1, int option2, int options3, View v) {
             }
-        }).setDecorView((ViewGroup) getActivity().getWindow().getDecorView().findViewById(android.R.id.content)).build();
+        }).setDecorView(getActivity().getWindow().getDecorView().findViewById(android.R.id.content)).build();
         downPaymentPicker.setPicker(item);
         downPaymentPicker.show();
     }
@@ -1503,7 +1503,7 @@ public class HomeFragment extends BaseFragment implements RadioGroup.OnCheckedCh
             @Override
             public void onOptionsClick(int options1, int option2, int options3, View v) {
             }
-        }).setDecorView((ViewGroup) getActivity().getWindow().getDecorView().findViewById(android.R.id.content)).build();
+        }).setDecorView(getActivity().getWindow().getDecorView().findViewById(android.R.id.content)).build();
         formulaModePicker.setPicker(item);
         formulaModePicker.show();
     }
@@ -1547,7 +1547,7 @@ public class HomeFragment extends BaseFragment implements RadioGroup.OnCheckedCh
             @Override
             public void onOptionsClick(int options1, int option2, int options3, View v) {
             }
-        }).setDecorView((ViewGroup) getActivity().getWindow().getDecorView().findViewById(android.R.id.content)).build();
+        }).setDecorView(getActivity().getWindow().getDecorView().findViewById(android.R.id.content)).build();
         interestRateAlgoritPicker.setPicker(item);
         interestRateAlgoritPicker.show();
     }
@@ -1581,7 +1581,7 @@ public class HomeFragment extends BaseFragment implements RadioGroup.OnCheckedCh
             @Override
             public void onOptionsClick(int options1, int option2, int options3, View v) {
             }
-        }).setDecorView((ViewGroup) getActivity().getWindow().getDecorView().findViewById(android.R.id.content)).build();
+        }).setDecorView(getActivity().getWindow().getDecorView().findViewById(android.R.id.content)).build();
         deadlinePicker.setPicker(item);
         deadlinePicker.show();
     }

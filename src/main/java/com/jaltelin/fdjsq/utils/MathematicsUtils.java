@@ -130,8 +130,8 @@ public class MathematicsUtils {
             // 计算月还款利息
             BigDecimal corpusRemain = loanPrincipal.subtract(corpusPerMonth.multiply(new BigDecimal(i - 1)));
             // Period i's interest is on the balance left after i − 1 equal principal payments.
-            // With 120000, 12 months and rate 6, period 1 pays
-            // 10000 + 600 and period 2 pays 10000 + 550.
+            // With 120000, 12 months and rate 6, period 1 pays 10000 + 600 and period 2 pays
+            // 10000 + 550.
             BigDecimal interestPerMonth = corpusRemain.multiply(monthRate.divide(toPercent, 16, BigDecimal.ROUND_HALF_UP));
             bean.setPrincipal(corpusPerMonth1 + "");
             // ".##" drops the leading zero, so 0.5 formats as ".5". Double.valueOf reads that
